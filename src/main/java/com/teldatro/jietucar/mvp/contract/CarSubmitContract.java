@@ -1,0 +1,35 @@
+package com.teldatro.jietucar.mvp.contract;
+
+import com.jietucar.arms.mvp.IModel;
+import com.jietucar.arms.mvp.IView;
+import com.teldatro.jietucar.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface CarSubmitContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void showDiagLog(BaseResponse baseResponse);
+        /**
+         * Both times arrive as already formatted strings, not as parsed dates.
+         */
+        void setPayDate(String startTime,String endTime);
+        /**
+         * The amount is a String, so no numeric type is enforced here.
+         */
+        void payPrice(String carRental);
+        void setFeeInfo(List<BaseResponse.FeeinfoBean> feeInfo);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Returns an untyped BaseResponse, the same type showDiagLog receives.
+         */
+        Observable<BaseResponse> submitCarOrder(HashMap<String, String> hashMap);
+    }
+
+}

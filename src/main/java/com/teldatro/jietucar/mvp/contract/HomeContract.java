@@ -1,0 +1,19 @@
+package com.teldatro.jietucar.mvp.contract;
+
+import com.jietucar.arms.mvp.IModel;
+import com.jietucar.arms.mvp.IView;
+
+public interface HomeContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+       /**
+        * Takes no index, so the View alone decides which item becomes current.
+        */
+       void setCurrentItem();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.teldatro.jietucar.mvp.contract;
+
+import com.jietucar.arms.mvp.IModel;
+import com.jietucar.arms.mvp.IView;
+import com.teldatro.jietucar.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+public interface QuickLoginContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * toNext and onCompleted follow the Observer pattern: each Long arrives first, then one
+         * completion call.
+         */
+        void toNext(Long aLong);
+        void onCompleted();
+        void setEnabled();
+        /**
+         * The View receives the whole untyped response.
+         */
+        void toWxLogin(BaseResponse baseResponse);
+        void showPassword();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Parameters go as String pairs.
+         */
+        Observable<BaseResponse> toRequest(HashMap<String, String> hashMap);
+    }
+}
