@@ -118,7 +118,7 @@ public class CarDetailPresenter extends BasePresenter<CarDetailContract.Model, C
                         // fromIterable emits synchronously, so subscribe() has handled every item
                         // before dispose() runs, and arrayList is complete before addAll. A null
                         // price list makes fromIterable throw.
-                        Observable.fromIterable(baseResponse.getPrice_list())
+                        Observable.fromIterable((List<BaseResponse.PriceListBean>) baseResponse.getPrice_list())
                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                                 .subscribe(priceListBean -> {
                                     //判断日历价格列表选中

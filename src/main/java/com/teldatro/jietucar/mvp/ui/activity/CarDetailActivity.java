@@ -67,6 +67,10 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
     TextView tvAddress;
     @BindView(R.id.tv_take_car)
     TextView tvTakeCar;
+    @BindView(R.id.iv_special_price)
+    ImageView ivSpecialPrice;
+    @BindView(R.id.iv_time)
+    ImageView ivTime;
     @BindView(R.id.ll_tiem)
     AutoLinearLayout llTiem;
     @BindView(R.id.rl_car_info)

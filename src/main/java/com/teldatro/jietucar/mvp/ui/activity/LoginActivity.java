@@ -149,6 +149,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SendAuth.Req req=new SendAuth.Req();
         req.scope=baseResponse.getScope();
         req.state=baseResponse.getState();
+        req.transaction = "LOGIN";
         api.sendReq(req);
     }
 }

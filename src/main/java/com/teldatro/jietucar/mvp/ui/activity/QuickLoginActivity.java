@@ -194,6 +194,7 @@ public class QuickLoginActivity extends BaseActivity<QuickLoginPresenter> implem
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = baseResponse.getScope();
         req.state = baseResponse.getState();
+        req.transaction = "QUICK_LOGIN";
         api.sendReq(req);
     }
 

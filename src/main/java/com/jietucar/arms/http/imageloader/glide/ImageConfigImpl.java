@@ -1,0 +1,89 @@
+package com.jietucar.arms.http.imageloader.glide;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+/**
+ * What ImageLoader loads: url into imageView, errorPic on failure, transformation if set.
+ * imageViews lists the views whose requests ImageLoader.clear cancels.
+ */
+public class ImageConfigImpl {
+    private final String url;
+    private final ImageView imageView;
+    private final int errorPic;
+    private final BitmapTransformation transformation;
+    private final ImageView[] imageViews;
+
+    private ImageConfigImpl(Builder builder) {
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.errorPic = builder.errorPic;
+        this.transformation = builder.transformation;
+        this.imageViews = builder.imageViews;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ImageView getImageView() {
+        return imageView;
+    }
+
+    public int getErrorPic() {
+        return errorPic;
+    }
+
+    public BitmapTransformation getTransformation() {
+        return transformation;
+    }
+
+    public ImageView[] getImageViews() {
+        return imageViews;
+    }
+
+    public static final class Builder {
+        private String url;
+        private ImageView imageView;
+        private int errorPic;
+        private BitmapTransformation transformation;
+        private ImageView[] imageViews;
+
+        private Builder() {
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder imageView(ImageView imageView) {
+            this.imageView = imageView;
+            return this;
+        }
+
+        public Builder errorPic(int errorPic) {
+            this.errorPic = errorPic;
+            return this;
+        }
+
+        public Builder transformation(BitmapTransformation transformation) {
+            this.transformation = transformation;
+            return this;
+        }
+
+        public Builder imageViews(ImageView... imageViews) {
+            this.imageViews = imageViews;
+            return this;
+        }
+
+        public ImageConfigImpl build() {
+            return new ImageConfigImpl(this);
+        }
+    }
+}
