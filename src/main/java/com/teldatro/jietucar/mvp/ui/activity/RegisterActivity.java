@@ -94,9 +94,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         ivCheckAgreement.setOnClickListener(v -> {
             isCheck = !isCheck;
             if (isCheck)
-                ivCheckAgreement.setImageDrawable(getResources().getDrawable(R.mipmap.ic_check_nor));
-            else
                 ivCheckAgreement.setImageDrawable(getResources().getDrawable(R.mipmap.ic_check));
+            else
+                ivCheckAgreement.setImageDrawable(getResources().getDrawable(R.mipmap.ic_check_nor));
         });
 
         // Back closes this screen directly.
