@@ -33,6 +33,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Lets pending main-thread work run (ButterKnife re-arms its click debounce there).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

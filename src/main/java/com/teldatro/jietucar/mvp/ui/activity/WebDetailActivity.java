@@ -272,12 +272,16 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
                     orderId = strs[i];
                 }
             }
-            RelativeLayout rlPay = findViewById(R.id.rl_pay);
-            if (rel.equals("1")) {
-                rlPay.setVisibility(View.VISIBLE);
-            } else {
-                rlPay.setVisibility(View.INVISIBLE);
-            }
+            // The page's script calls in on the WebView's bridge thread; views change on the UI thread.
+            final String payRel = rel;
+            runOnUiThread(() -> {
+                RelativeLayout rlPay = findViewById(R.id.rl_pay);
+                if (payRel.equals("1")) {
+                    rlPay.setVisibility(View.VISIBLE);
+                } else {
+                    rlPay.setVisibility(View.INVISIBLE);
+                }
+            });
         }
     }
 
