@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import backend.RentalServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: each test gets a fresh replacement backend on a free loopback port, and
@@ -27,14 +30,14 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife drops clicks until a posted task re-arms it; one left from a previous test never runs.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = new RentalServer();
         System.setProperty("jietucar.api", "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
     }
 
     @After
     public void stopServer() {
-        // Lets pending main-thread work run (ButterKnife re-arms its click debounce there).
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

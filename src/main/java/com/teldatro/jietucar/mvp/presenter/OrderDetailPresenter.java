@@ -3,6 +3,8 @@ package com.teldatro.jietucar.mvp.presenter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.jietucar.arms.di.scope.ActivityScope;
@@ -184,7 +186,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     /**
-     * Posts an empty form to url and only logs the response. The result never reaches the view.
+     * Posts an empty form to url and logs the response. Then, whatever the answer, the view
+     * reloads the order, so the reload sees what the server made of the post.
      */
     public void toUrl(String url) {
         Thread t = new Thread() {
@@ -213,6 +216,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                         // IO failures are printed, not reported to the caller or the view.
                         e.printStackTrace();
                     }
+                    // On the main thread; a view destroyed meanwhile (mRootView null) reloads nothing.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (mRootView != null) mRootView.getOrderDetail();
+                    });
                 }).start();
             }
 

@@ -359,13 +359,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode 1 为合同签署页面的返回
         if (requestCode == 1) {
-            // Result codes come from the signing screen. After 1002 the order is reloaded, and
-            // unlisted codes show nothing.
+            // Result codes come from the signing screen. After 1002 the order is reloaded once
+            // the notify url is posted (toUrl), and unlisted codes show nothing.
             switch (resultCode) {
                 case 1002:
                     Toast.makeText(this, "签署成功", Toast.LENGTH_SHORT).show();
                     mPresenter.toUrl(url);
-                    mPresenter.getOrderDetail(id);
                     break;
                 case 1003:
                     Toast.makeText(this, "签署失败", Toast.LENGTH_SHORT).show();
