@@ -21,7 +21,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.RentalServer;
@@ -33,7 +32,6 @@ import com.teldatro.jietucar.mvp.ui.activity.CarRentalActivity;
 import com.teldatro.jietucar.mvp.ui.activity.CarSubmitActivity;
 import com.teldatro.jietucar.mvp.ui.activity.CouponActivity;
 import com.teldatro.jietucar.mvp.ui.activity.LllegalActivity;
-import com.teldatro.jietucar.mvp.ui.activity.LoginActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MainActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MyOrderActivity;
 import com.teldatro.jietucar.mvp.ui.activity.OrderDetailActivity;
@@ -495,16 +493,6 @@ public class CarRentalTest extends AppTest {
         return LocalDate.now().plusDays(days).toString();
     }
 
-    /** Logs in through the login screen, which stores the token the app sends from then on. */
-    private static void logIn(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** The car list, then the detail of its first car (大众朗逸) for the default period. */
     private static CarDetailActivity firstCarDetail() throws Exception {
         CarRentalActivity cars = Robolectric.buildActivity(CarRentalActivity.class).setup().get();
@@ -614,9 +602,5 @@ public class CarRentalTest extends AppTest {
             idle();
             Thread.sleep(20);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -27,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +33,6 @@ import com.jietucar.arms.utils.PrefUtils;
 import com.teldatro.jietucar.mvp.ui.activity.AboutActivity;
 import com.teldatro.jietucar.mvp.ui.activity.HotelRentalActivity;
 import com.teldatro.jietucar.mvp.ui.activity.IdentityCardActivity;
-import com.teldatro.jietucar.mvp.ui.activity.LoginActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MainActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MyOrderActivity;
 import com.teldatro.jietucar.mvp.ui.activity.StudentCertActivity;
@@ -145,7 +142,7 @@ public class HomeHotelTest extends AppTest {
 
     @Test
     public void hotelPageShowsItsPayBarWhenThePageSaysSoAndPaysWithWeChatOrAlipay() throws Exception {
-        login("13800000000");
+        logIn("13800000000");
         HotelRentalActivity hotels = Robolectric.buildActivity(HotelRentalActivity.class).setup().get();
         RecyclerView list = hotels.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() > 0);
@@ -182,7 +179,7 @@ public class HomeHotelTest extends AppTest {
 
     @Test
     public void myHotelOrdersListInTheOrderTabAndFromTheMyTabAndOpenTheirPageWithPay() throws Exception {
-        login("13800000000");
+        logIn("13800000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OrderFragment orders = fragment(main.getSupportFragmentManager(), OrderFragment.class);
         RecyclerView tab = fragment(orders.getChildFragmentManager(), HotelOrderFragment.class).getView()
@@ -235,7 +232,7 @@ public class HomeHotelTest extends AppTest {
 
     @Test
     public void myTabShowsTheProfileAndSendsAnUnverifiedUserToVerify() throws Exception {
-        login("13900000000");
+        logIn("13900000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View my = fragment(main.getSupportFragmentManager(), MyFragment.class).getView();
         TextView name = my.findViewById(R.id.tv_user_name);
@@ -310,20 +307,6 @@ public class HomeHotelTest extends AppTest {
         // The WeChat SDK keeps the pay entry it found in a static field: forget the one of installWeChat.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10"), "wxappPayEntryClassname", null);
-    }
-
-    /** Logs in through the login screen with the seed password. */
-    private void login(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitUntil(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
