@@ -229,8 +229,9 @@ public class CarRentalTest extends AppTest {
                 + "order_state:13,sign_key:'k6001',contract_no:'HT6001'}");
         logIn("13800000000");
         OrderDetailActivity order = openOrder("6001");
-        waitUntil(() -> text(order, R.id.btn_commit).equals("待签合同"));
-        assertEquals("本田思域 2020款 220TURBO 劲动版", text(order, R.id.tv_car_name));
+        // The layout's button already reads 待签合同, so the wait is on the loaded car.
+        waitUntil(() -> text(order, R.id.tv_car_name).equals("本田思域 2020款 220TURBO 劲动版"));
+        assertEquals("待签合同", text(order, R.id.btn_commit));
         assertEquals("不提供送车上门服务和上门取车服务", text(order, R.id.tv_take_car));
         assertEquals(LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("MM月dd日")), text(order, R.id.tv_lunar_day));
         assertEquals("租期2天2小时", text(order, R.id.tv_lease_term));
@@ -251,7 +252,8 @@ public class CarRentalTest extends AppTest {
         reseed("orders", "{id:'6001',order_sn:'C6001',user_id:'1',car_id:'101',begin:'" + day(3) + " 10:00',end:'" + day(5) + " 10:00',order_state:13}");
         logIn("13800000000");
         OrderDetailActivity order = openOrder("6001");
-        waitUntil(() -> text(order, R.id.btn_commit).equals("待签合同"));
+        waitUntil(() -> !text(order, R.id.tv_car_name).isEmpty());
+        assertEquals("待签合同", text(order, R.id.btn_commit));
 
         order.findViewById(R.id.btn_commit).performClick();
         Intent sign = signScreen(order);
