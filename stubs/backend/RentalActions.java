@@ -324,14 +324,16 @@ final class RentalActions {
         Store store = listStore(r.get("store_id"));
         LocalDateTime[] w = RentalState.window(r.get("begin_time"), r.get("end_time"));
         User u = st.userByToken(r.token);
+        boolean special = "1".equals(r.get("youhui_car"));
         List<Car> list = new ArrayList<>();
         for (Car c : st.cars) {
             if (!c.store_id.equals(store.id)) continue;
-            if ("1".equals(r.get("youhui_car")) && !"1".equals(c.is_youhui)) continue;
+            if (special && !"1".equals(c.is_youhui)) continue;
             list.add(c);
         }
         Comparator<Car> byId = Comparator.comparingInt(c -> Integer.parseInt(c.id));
-        Comparator<Car> byPrice = Comparator.comparing(RentalState::dailyPrice);
+        // Each list sorts by the price its rows show: day_day, or the special price on the special-offer list.
+        Comparator<Car> byPrice = Comparator.comparing(c -> special ? RentalState.dailyPrice(c) : RentalState.dec(c.day_day));
         String sort = r.get("order_sort");
         if (sort.equals("price_asc")) list.sort(byPrice.thenComparing(byId));
         else if (sort.equals("price_desc")) list.sort(byPrice.reversed().thenComparing(byId));

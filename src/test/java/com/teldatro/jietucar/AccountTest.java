@@ -130,6 +130,7 @@ public class AccountTest extends AppTest {
         click(register, R.id.btn_login);
         assertEquals(MainActivity.class.getName(), nextStarted(register).getComponent().getClassName());
         assertFalse(token().isEmpty());
+        assertTrue(login.isFinishing());
     }
 
     @Test

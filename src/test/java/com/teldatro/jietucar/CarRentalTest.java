@@ -129,9 +129,17 @@ public class CarRentalTest extends AppTest {
 
         cars.findViewById(R.id.tv_price_asc).performClick();
         waitUntil(() -> text(row(list, 0), R.id.tv_car_name).equals("宝马3系"));
+        // 价格最高 sorts by the daily price the rows show, and the next page keeps the sort.
+        list.scrollToPosition(2);
+        assertEquals("别克GL8", text(row(list, 2), R.id.tv_car_name));
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(10);
+        assertEquals("别克英朗", text(row(list, 10), R.id.tv_car_name));
+        list.scrollToPosition(0);
         idle();
         cars.findViewById(R.id.tv_price_desc).performClick();
-        waitUntil(() -> text(row(list, 0), R.id.tv_car_name).equals("雪佛兰科鲁泽"));
+        waitUntil(() -> text(row(list, 0), R.id.tv_car_name).equals("吉利帝豪"));
         idle();
 
         Dialog timeDialog = ShadowDialog.getLatestDialog();

@@ -161,6 +161,7 @@ public class HomeHotelTest extends AppTest {
         // reports its pay button through the bridge.
         reportPayButton(web, book(url, "1"));
         assertTrue(payBar.isShown());
+        assertEquals("立即支付", ((TextView) page.findViewById(R.id.btn_pay)).getText().toString());
         installWeChat();
         page.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);

@@ -99,7 +99,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             Intent intent = new Intent(mRootView.getActivity(), MainActivity.class);
                             mRootView.launchActivity(intent);
                             mRootView.killMyself();
-                            mAppManager.killActivity(MainActivity.class);
+                            mAppManager.killAll(MainActivity.class);
                         }
                     }
                 });

@@ -258,8 +258,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 @Override
                 public void onLoadMore() {
                     if (mPresenter.isPaginate()) {
-                        //分页请求不带排序参数 price为空
-                        mPresenter.requestCarRental(false, specialPrice, starDate, endDate, "", storeId);
+                        //分页请求带当前排序参数 price
+                        mPresenter.requestCarRental(false, specialPrice, starDate, endDate, price, storeId);
                     }
                 }
 
@@ -407,7 +407,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
     }
 
     /**
-     * "" means unsorted. Paging requests always send "", whatever this holds.
+     * "" means unsorted. Paging requests send the same sort as the first page.
      */
     private String price = "";
     /**
