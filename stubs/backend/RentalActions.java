@@ -20,18 +20,14 @@ import com.google.gson.Gson;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.Signature;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,9 +36,9 @@ import java.util.TreeMap;
 import java.util.function.Function;
 
 /**
- * The actions of /mapi/index.php (ctl/act) of the replacement backend, as gaps/server.md describes
- * them, computed from RentalState and the request. Each returns the action's fields; RentalServer
- * wraps them in the envelope (errorCode/errorMessage/info). A Fail becomes a failure envelope.
+ * The ctl/act actions of /mapi/index.php that the app calls, on the replacement backend, computed
+ * from RentalState and the request. Each returns the action's fields; RentalServer wraps them in
+ * the envelope (errorCode/errorMessage/info). A Fail becomes a failure envelope.
  */
 final class RentalActions {
 
@@ -69,7 +65,6 @@ final class RentalActions {
 
     private final RentalState st;
     private final Gson gson = new Gson();
-    private KeyPair alipayKeys;
 
     RentalActions(RentalState state) {
         this.st = state;
@@ -842,47 +837,10 @@ final class RentalActions {
         return code;
     }
 
-    /** An alipay.trade.app.pay order string, RSA2-signed with this server's own key. */
-    private String alipayOrder(Payment p, String subject) {
-        Map<String, Object> biz = map();
-        biz.put("out_trade_no", p.out_trade_no);
-        biz.put("total_amount", p.amount);
-        biz.put("subject", subject);
-        biz.put("product_code", "QUICK_MSECURITY_PAY");
-        biz.put("timeout_express", "30m");
-        TreeMap<String, String> params = new TreeMap<>();
-        params.put("app_id", st.config.alipay_app_id == null ? "2021000000000000" : st.config.alipay_app_id);
-        params.put("biz_content", gson.toJson(biz));
-        params.put("charset", "utf-8");
-        params.put("format", "json");
-        params.put("method", "alipay.trade.app.pay");
-        params.put("sign_type", "RSA2");
-        params.put("timestamp", RentalState.now().format(RentalState.SECOND));
-        params.put("version", "1.0");
-        StringBuilder plain = new StringBuilder();
-        StringBuilder encoded = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            if (plain.length() > 0) {
-                plain.append('&');
-                encoded.append('&');
-            }
-            plain.append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
-        }
-        try {
-            if (alipayKeys == null) {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                g.initialize(2048, st.random);
-                alipayKeys = g.generateKeyPair();
-            }
-            Signature sig = Signature.getInstance("SHA256withRSA");
-            sig.initSign(alipayKeys.getPrivate());
-            sig.update(plain.toString().getBytes(StandardCharsets.UTF_8));
-            String sign = Base64.getEncoder().encodeToString(sig.sign());
-            return encoded + "&sign=" + URLEncoder.encode(sign, StandardCharsets.UTF_8);
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+    /** A plain Alipay order string: out_trade_no, total_amount and subject, URL-encoded. */
+    private static String alipayOrder(Payment p, String subject) {
+        return "out_trade_no=" + p.out_trade_no + "&total_amount=" + p.amount
+                + "&subject=" + URLEncoder.encode(subject, StandardCharsets.UTF_8);
     }
 
     private static String md5(String s) {

@@ -1,6 +1,6 @@
 /*
  * Replacement for the app's backend (the real one cannot be had), for runs and tests on this
- * machine. It honours the contract in gaps/server.md: GET /mapi/index.php?ctl=..&act=.. with the
+ * machine. It answers the app's calls: GET /mapi/index.php?ctl=..&act=.. with the
  * errorCode/errorMessage/info envelope, the WeChat OAuth endpoints /sns/oauth2/access_token and
  * /sns/userinfo on the same host, the contract-signing notify_url, the hotel and news pages the
  * app's WebView loads, and generated /static/*.png images. It listens on 127.0.0.1 only and keeps
@@ -9,8 +9,8 @@
  *
  * No SMS is sent: codes are random and kept in an outbox (lastSmsCode, GET /outbox?phone=..).
  * No WeChat app exists: issueWxCode(openid) makes an auth code, and a code "wx-<openid>" is taken
- * as is. No payment party exists: order_pay hands out signed WeChat-Pay/Alipay parameters, and
- * nothing marks an order paid.
+ * as is. No payment party exists: order_pay hands out signed WeChat-Pay parameters and a plain
+ * Alipay order string, and nothing marks an order paid.
  *
  * Run: java -cp <classes>:gson-2.8.5.jar backend.RentalServer [port]  (from the project root)
  */
@@ -148,7 +148,7 @@ public final class RentalServer {
             if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
             synchronized (state) {
                 if (path.equals("/mapi/index.php")) {
-                    sendJson(ex, mapi(new Req(params, base, token(ex, params))));
+                    sendJson(ex, mapi(new Req(params, base, params.getOrDefault("login_token", ""))));
                 } else if (path.equals("/sns/oauth2/access_token")) {
                     sendJson(ex, wxAccessToken(params));
                 } else if (path.equals("/sns/userinfo")) {
@@ -185,24 +185,6 @@ public final class RentalServer {
             body.putAll(f.extra);
         }
         return body;
-    }
-
-    /** login_token from the query, else header login_token, Authorization: Bearer, cookie login_token. */
-    private static String token(HttpExchange ex, Map<String, String> params) {
-        String t = params.get("login_token");
-        if (t != null && !t.isEmpty()) return t;
-        t = ex.getRequestHeaders().getFirst("login_token");
-        if (t != null && !t.isEmpty()) return t;
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) return auth.substring(7).trim();
-        String cookie = ex.getRequestHeaders().getFirst("Cookie");
-        if (cookie != null) {
-            for (String part : cookie.split(";")) {
-                String[] kv = part.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals("login_token")) return kv[1];
-            }
-        }
-        return "";
     }
 
     /** http://host:port as the client addressed this server. */
@@ -290,7 +272,7 @@ public final class RentalServer {
         return m;
     }
 
-    // ---- pages for the app's WebView (gaps/server.md §5.4) ----
+    // ---- pages the app's WebView loads: hotel list, booking, order, cancel, news ----
 
     private void webPage(HttpExchange ex, String page, Req r) throws IOException {
         String html;

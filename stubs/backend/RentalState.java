@@ -10,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
@@ -44,7 +42,6 @@ final class RentalState {
     static final class Config {
         String wx_app_id;
         String wx_mch_id;
-        String alipay_app_id;
         String zqid;
         String sms_sign;
         int page_size;
@@ -92,8 +89,7 @@ final class RentalState {
     }
 
     static final class User {
-        /** password is the seed's plain text; it is hashed on load and then cleared. */
-        String id, mobile, password, password_hash, salt, nickname, avatar, vip_name, real_name,
+        String id, mobile, password, nickname, avatar, vip_name, real_name,
                 idnum, driverid_verify, studentid_verify, wx_openid, created_at;
     }
 
@@ -134,7 +130,6 @@ final class RentalState {
         String code;
         Instant expires;
         boolean used;
-        int failures;
     }
 
     static final class SmsMessage {
@@ -221,8 +216,6 @@ final class RentalState {
         violations = list(seed.violations);
         hotelOrders = list(seed.hotel_orders);
         for (User u : users) {
-            if (u.password != null) setPassword(u, u.password);
-            u.password = null;
             if (u.created_at == null) u.created_at = now().format(SECOND);
         }
         for (CarOrder o : orders) {
@@ -424,14 +417,11 @@ final class RentalState {
     }
 
     void setPassword(User u, String password) {
-        u.salt = hex(8);
-        u.password_hash = sha256(u.salt + password);
+        u.password = password;
     }
 
     boolean checkPassword(User u, String password) {
-        return u.password_hash != null && MessageDigest.isEqual(
-                u.password_hash.getBytes(StandardCharsets.UTF_8),
-                sha256(u.salt + password).getBytes(StandardCharsets.UTF_8));
+        return password.equals(u.password);
     }
 
     /** A new user for a mobile, with the new-user coupons. */
@@ -480,15 +470,12 @@ final class RentalState {
         return c.code;
     }
 
-    /** Checks and uses up the code sent to a mobile; five wrong tries void it. */
+    /** Checks and uses up the code sent to a mobile. */
     void useSms(String mobile, String code) {
         SmsCode c = smsCodes.get(mobile);
         if (c == null || c.used) throw new Fail("验证码错误");
         if (Instant.now().isAfter(c.expires)) throw new Fail("验证码已过期");
-        if (!c.code.equals(code)) {
-            if (++c.failures >= 5) c.used = true;
-            throw new Fail("验证码错误");
-        }
+        if (!c.code.equals(code)) throw new Fail("验证码错误");
         c.used = true;
     }
 
@@ -596,17 +583,6 @@ final class RentalState {
     }
 
     // ---- helpers ----
-
-    static String sha256(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static <T> List<T> list(List<T> l) {
         return l == null ? new ArrayList<>() : new ArrayList<>(l);

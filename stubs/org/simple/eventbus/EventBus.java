@@ -13,12 +13,11 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Delivers posted events to the {@link Subscriber} methods of registered objects. An event goes to
- * every method whose tag equals the posted tag and whose single parameter type accepts the event.
+ * every method whose tag equals the posted tag and whose single parameter type accepts the event,
+ * on the main thread.
  */
 public class EventBus {
 
@@ -30,7 +29,6 @@ public class EventBus {
      */
     private final Map<Object, List<Method>> mSubscribers = new IdentityHashMap<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private ExecutorService mAsyncExecutor;
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -85,22 +83,9 @@ public class EventBus {
             }
         }
         for (int i = 0; i < targets.size(); i++) {
-            deliver(targets.get(i), methods.get(i), event);
-        }
-    }
-
-    private void deliver(Object target, Method method, Object event) {
-        switch (method.getAnnotation(Subscriber.class).mode()) {
-            case POST:
-                invoke(target, method, event);
-                break;
-            case ASYNC:
-                asyncExecutor().execute(() -> invokeIfRegistered(target, method, event));
-                break;
-            case MAIN:
-            default:
-                mMainHandler.post(() -> invokeIfRegistered(target, method, event));
-                break;
+            Object target = targets.get(i);
+            Method method = methods.get(i);
+            mMainHandler.post(() -> invokeIfRegistered(target, method, event));
         }
     }
 
@@ -110,10 +95,6 @@ public class EventBus {
                 return;
             }
         }
-        invoke(target, method, event);
-    }
-
-    private void invoke(Object target, Method method, Object event) {
         try {
             method.invoke(target, event);
         } catch (IllegalAccessException e) {
@@ -128,18 +109,6 @@ public class EventBus {
             }
             throw new IllegalStateException("Subscriber " + method + " failed", cause);
         }
-    }
-
-    private synchronized ExecutorService asyncExecutor() {
-        if (mAsyncExecutor == null) {
-            // A daemon thread, so a pending ASYNC delivery never keeps the process alive.
-            mAsyncExecutor = Executors.newSingleThreadExecutor(runnable -> {
-                Thread thread = new Thread(runnable, "EventBus-async");
-                thread.setDaemon(true);
-                return thread;
-            });
-        }
-        return mAsyncExecutor;
     }
 
     /**

@@ -11,13 +11,5 @@ public enum ThreadMode {
     /**
      * On the main thread, posted through a Handler on the main looper.
      */
-    MAIN,
-    /**
-     * On the thread that called post, before post returns.
-     */
-    POST,
-    /**
-     * On a background thread of the bus.
-     */
-    ASYNC
+    MAIN
 }

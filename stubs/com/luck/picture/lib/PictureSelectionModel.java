@@ -9,21 +9,17 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
- * The picker's settings. The stand-in hands on to the system picker, which takes the media type
- * and whether several items may be picked; the settings of the library's own gallery, crop and
- * compress screens (span count, previews, camera, crop frame, sounds...) are accepted and have no
- * effect there.
+ * The picker's settings. The stand-in hands on to the system picker for one item, which takes
+ * only the media type; the other settings (selection count and mode, span count, previews, camera,
+ * crop frame, sounds...) are accepted and have no effect there.
  */
 public class PictureSelectionModel {
 
     private final Activity mActivity;
     private final int mMimeType;
-    private int mMaxSelectNum = 9;
-    private int mSelectionMode = PictureConfig.SINGLE;
 
     PictureSelectionModel(Activity activity, int mimeType) {
         this.mActivity = activity;
@@ -31,7 +27,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
-        this.mMaxSelectNum = maxSelectNum;
         return this;
     }
 
@@ -40,7 +35,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
-        this.mSelectionMode = selectionMode;
         return this;
     }
 
@@ -120,9 +114,6 @@ public class PictureSelectionModel {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(PictureMimeType.toMimeType(mMimeType));
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (mSelectionMode != PictureConfig.SINGLE && mMaxSelectNum > 1) {
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
         try {
             mActivity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {

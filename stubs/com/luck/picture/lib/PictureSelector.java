@@ -5,9 +5,7 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -37,23 +35,12 @@ public final class PictureSelector {
     }
 
     /**
-     * The items in the picker's answer, in order; empty when nothing was picked (data is null for
-     * a cancelled pick).
+     * The picked item as a one-item list; empty when nothing was picked (data is null for a
+     * cancelled pick).
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
-        if (data == null) {
-            return result;
-        }
-        ClipData clipData = data.getClipData();
-        if (clipData != null && clipData.getItemCount() > 0) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                Uri uri = clipData.getItemAt(i).getUri();
-                if (uri != null) {
-                    result.add(new LocalMedia(uri.toString()));
-                }
-            }
-        } else if (data.getData() != null) {
+        if (data != null && data.getData() != null) {
             result.add(new LocalMedia(data.getData().toString()));
         }
         return result;

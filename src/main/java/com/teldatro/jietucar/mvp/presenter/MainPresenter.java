@@ -21,7 +21,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     /**
-     * Leaves the app: AppManager finishes every open activity and ends the process.
+     * Leaves the app: AppManager finishes every open activity; it does not end the process.
      */
     public void exit() {
         mAppManager.appExit();
