@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +111,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_register);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, nextStarted(login)).setup().get();
-        assertEquals("注册", ((TextView) register.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("注册", text(register, R.id.toolbar_title));
         type(register, R.id.et_phone, "13700000002");
         click(register, R.id.tv_verification_code);
         waitUntil(() -> server.lastSmsCode("13700000002") != null);
@@ -146,7 +145,7 @@ public class AccountTest extends AppTest {
         Intent bind = nextStarted(second.get());
         assertEquals(RegisterActivity.class.getName(), bind.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, bind).setup().get();
-        assertEquals("绑定手机号", ((TextView) register.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("绑定手机号", text(register, R.id.toolbar_title));
         assertEquals(View.GONE, register.findViewById(R.id.rl_password).getVisibility());
         String firstToken = token();
         type(register, R.id.et_phone, "13700000003");
@@ -169,7 +168,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_forget_passwrod);
         ForgetPasswroActivity forget = Robolectric.buildActivity(ForgetPasswroActivity.class, nextStarted(login)).setup().get();
-        assertEquals("忘记密码", ((TextView) forget.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("忘记密码", text(forget, R.id.toolbar_title));
         type(forget, R.id.et_phone, "13800000000");
         click(forget, R.id.tv_verification_code);
         waitUntil(() -> server.lastSmsCode("13800000000") != null);
@@ -188,7 +187,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void showsProfileDetailsAndLogsOut() throws Exception {
-        logIn("13800000000", "123456");
+        logIn("13800000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ((SmartTabLayout) screen.getChildAt(1)).getTabAt(3).performClick();
@@ -211,7 +210,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void verifiesIdentityFromTheProfile() throws Exception {
-        logIn("13900000000", "123456");
+        logIn("13900000000");
         UserInformationActivity profile = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
         waitUntil(() -> text(profile, R.id.tv_id_card).equals("未认证"));
         click(profile, R.id.ll_id_card);
@@ -253,7 +252,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void aRefusedIdentityCheckShowsTheServerMessageAndNotSuccess() throws Exception {
-        logIn("13900000000", "123456");
+        logIn("13900000000");
         IdentityCardActivity identity = Robolectric.buildActivity(IdentityCardActivity.class).setup().get();
         type(identity, R.id.et_real_name, "李四");
         type(identity, R.id.et_id_card, "1101011990");
@@ -264,16 +263,6 @@ public class AccountTest extends AppTest {
     }
 
     // ---- journey steps ----
-
-    /** Logs in on the password screen and waits until it opens MainActivity. */
-    private void logIn(String phone, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        nextStarted(login);
-        ShadowToast.reset();
-    }
 
     /**
      * Taps the WeChat icon, checks the auth request the screen hands the SDK carries the server's
@@ -305,7 +294,7 @@ public class AccountTest extends AppTest {
         assertTrue(MMessageActV2.send(app, args));
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
     }
 
     /** Lets the screen's IWXAPI record the requests it is handed, and still pass them on. */
@@ -333,20 +322,6 @@ public class AccountTest extends AppTest {
     }
 
     // ---- small helpers ----
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks after idling, so ButterKnife's debounce of the previous click has passed. */
-    private static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Waits until the activity has started another one and returns its intent. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {

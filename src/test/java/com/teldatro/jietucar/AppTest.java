@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.RentalServer;
 
@@ -14,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.teldatro.jietucar.mvp.ui.activity.LoginActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,9 +57,9 @@ public abstract class AppTest {
     /** Logs in through the login screen with the seed password; the app stores the token it sends from then on. */
     protected static void logIn(String phone) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -69,5 +76,41 @@ public abstract class AppTest {
             idle();
             Thread.sleep(20);
         }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks after idling, so ButterKnife's debounce of the previous click has passed. */
+    protected static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The shown row at an adapter position, after the list's next layout if need be. */
+    protected static View row(RecyclerView list, int position) {
+        for (int frame = 0; frame < 10 && list.findViewHolderForAdapterPosition(position) == null; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of the type among the manager's fragments. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -48,7 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -313,8 +311,8 @@ public class CarRentalTest extends AppTest {
         logIn("13800000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, 2);
-        Fragment orderTab = only(main.getSupportFragmentManager().getFragments(), OrderFragment.class);
-        Fragment carOrders = only(orderTab.getChildFragmentManager().getFragments(), CarRentalOrderFragment.class);
+        Fragment orderTab = fragment(main.getSupportFragmentManager(), OrderFragment.class);
+        Fragment carOrders = fragment(orderTab.getChildFragmentManager(), CarRentalOrderFragment.class);
         RecyclerView tabList = carOrders.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> tabList.getAdapter().getItemCount() == 10);
         assertEquals("订单号：C6011", text(row(tabList, 0), R.id.tv_order_sn));
@@ -439,10 +437,6 @@ public class CarRentalTest extends AppTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) ((ViewGroup) screen.getChildAt(1)).getChildAt(0)).getChildAt(position).performClick();
         idle();
-    }
-
-    private static Fragment only(List<Fragment> fragments, Class<? extends Fragment> type) {
-        return fragments.stream().filter(type::isInstance).findFirst().get();
     }
 
     /** count seed rows made from 1 to count. */
@@ -588,22 +582,6 @@ public class CarRentalTest extends AppTest {
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The shown row at an adapter position, after the list's next layout if need be. */
-    private static View row(RecyclerView list, int position) {
-        for (int frame = 0; frame < 10 && list.findViewHolderForAdapterPosition(position) == null; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Lets any request the screen may have started come back. */

@@ -18,8 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 7: the home tab, hotels and their pages, hotel orders, news and the rest of the My tab.
+ * The home tab, hotels and their pages, hotel orders, news and the rest of the My tab.
  */
 public class HomeHotelTest extends AppTest {
 
@@ -120,7 +118,7 @@ public class HomeHotelTest extends AppTest {
         String stay = "begin=" + checkIn + "&end=" + checkIn.plusDays(1);
         waitUntil(() -> hotelUrl(hotels, 0).contains(stay));
         assertEquals(String.format("%02d月%02d日", checkIn.getMonthValue(), checkIn.getDayOfMonth()),
-                ((TextView) hotels.findViewById(R.id.tv_lunar_day)).getText().toString());
+                text(hotels, R.id.tv_lunar_day));
 
         // The city picker lists the cities of hotel/init; picking 上海 shows its hotels.
         hotels.findViewById(R.id.tv_store).performClick();
@@ -151,7 +149,7 @@ public class HomeHotelTest extends AppTest {
         Intent opened = shadowOf(hotels).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), opened.getComponent().getClassName());
         WebDetailActivity page = Robolectric.buildActivity(WebDetailActivity.class, opened).setup().get();
-        assertEquals("酒店详情", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("酒店详情", text(page, R.id.toolbar_title));
         WebView web = page.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         View payBar = page.findViewById(R.id.rl_pay);
@@ -161,7 +159,7 @@ public class HomeHotelTest extends AppTest {
         // reports its pay button through the bridge.
         reportPayButton(web, book(url, "1"));
         assertTrue(payBar.isShown());
-        assertEquals("立即支付", ((TextView) page.findViewById(R.id.btn_pay)).getText().toString());
+        assertEquals("立即支付", text(page, R.id.btn_pay));
         installWeChat();
         page.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -194,7 +192,7 @@ public class HomeHotelTest extends AppTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), opened.getComponent().getClassName());
         MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class, opened).setup().get();
-        assertEquals(main.getString(R.string.my_hotel_order), ((TextView) mine.findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getString(R.string.my_hotel_order), text(mine, R.id.title));
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list, R.id.tv_order_sn).size() == 1);
         assertEquals("¥ 736.00", rows(list, R.id.tv_money).get(0));
@@ -204,7 +202,7 @@ public class HomeHotelTest extends AppTest {
         assertTrue(page.getBooleanExtra("pay", false));
         assertTrue(page.getStringExtra("url").contains("/mapi/web/hotel_order.php?id=7001"));
         WebDetailActivity order = Robolectric.buildActivity(WebDetailActivity.class, page).setup().get();
-        assertEquals("订单详情", ((TextView) order.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("订单详情", text(order, R.id.toolbar_title));
         assertEquals(page.getStringExtra("url"), shadowOf((WebView) order.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
@@ -226,7 +224,7 @@ public class HomeHotelTest extends AppTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), opened.getComponent().getClassName());
         WebDetailActivity page = Robolectric.buildActivity(WebDetailActivity.class, opened).setup().get();
-        assertEquals("资讯详情", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("资讯详情", text(page, R.id.toolbar_title));
         assertEquals(opened.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(opened.getStringExtra("url").contains("/mapi/web/youhui.php?id=12"));
     }
@@ -239,8 +237,8 @@ public class HomeHotelTest extends AppTest {
         TextView name = my.findViewById(R.id.tv_user_name);
         waitUntil(() -> name.length() > 0);
         assertEquals("小李", name.getText().toString());
-        assertEquals("13900000000", ((TextView) my.findViewById(R.id.tv_mobile)).getText().toString());
-        assertEquals("普通会员", ((TextView) my.findViewById(R.id.tv_vip_name)).getText().toString());
+        assertEquals("13900000000", text(my, R.id.tv_mobile));
+        assertEquals("普通会员", text(my, R.id.tv_vip_name));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertEquals("请前往认证", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
@@ -299,24 +297,11 @@ public class HomeHotelTest extends AppTest {
 
     // ---- helpers ----
 
-    /**
-     * ButterKnife's click debounce is static and re-armed by a task on the main looper: run it, or
-     * the next test's first @OnClick would be dropped.
-     */
+    /** The WeChat SDK keeps the pay entry it found in a static field: forget the one of installWeChat. */
     @After
     public void forgetWeChat() {
-        // The WeChat SDK keeps the pay entry it found in a static field: forget the one of installWeChat.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10"), "wxappPayEntryClassname", null);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The index of the dot drawn as the current one, or -1. */
