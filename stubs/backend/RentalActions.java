@@ -705,8 +705,7 @@ final class RentalActions {
         if (sort.equals("price_asc")) list.sort(byPrice.thenComparing(byId));
         else if (sort.equals("price_desc")) list.sort(byPrice.reversed().thenComparing(byId));
         else list.sort(byId);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Hotel h : list) {
+        Map<String, Object> m = paged(list, r, h -> {
             Map<String, Object> row = map();
             row.put("id", h.id);
             row.put("name", h.name);
@@ -716,15 +715,8 @@ final class RentalActions {
             row.put("thumb", url(r, h.thumb));
             row.put("url", r.base + "/mapi/web/hotel.php?id=" + h.id + "&begin=" + begin.format(RentalState.DAY)
                     + "&end=" + end.format(RentalState.DAY) + tokenParam(r.token));
-            rows.add(row);
-        }
-        Map<String, Object> page = map();
-        page.put("page", "1");
-        page.put("page_size", String.valueOf(rows.size()));
-        page.put("page_total", "1");
-        Map<String, Object> m = map();
-        m.put("page", page);
-        m.put("item", rows);
+            return row;
+        });
         m.put("city_id", city.id);
         m.put("city_name", city.name);
         return m;

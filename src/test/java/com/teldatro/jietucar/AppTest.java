@@ -17,11 +17,20 @@ import backend.RentalServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.teldatro.jietucar.mvp.ui.activity.LoginActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MainActivity;
 
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +71,33 @@ public abstract class AppTest {
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Restarts the backend with these rows added to a list of its seed; call before the app starts. */
+    protected void reseed(String list, String... rows) throws Exception {
+        JsonObject seed;
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs/backend/seed.json"), StandardCharsets.UTF_8)) {
+            seed = new JsonParser().parse(in).getAsJsonObject();
+        }
+        for (String row : rows) {
+            seed.getAsJsonArray(list).add(new JsonParser().parse(row));
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("jietucar.seed", file.toString());
+        try {
+            server = new RentalServer();
+        } finally {
+            System.clearProperty("jietucar.seed");
+        }
+        System.setProperty("jietucar.api", "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
+    }
+
+    /** count seed rows made from 1 to count. */
+    protected static String[] rows(int count, IntFunction<String> row) {
+        return IntStream.rangeClosed(1, count).mapToObj(row).toArray(String[]::new);
     }
 
     protected static void idle() {

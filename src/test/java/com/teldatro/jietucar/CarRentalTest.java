@@ -2,6 +2,7 @@ package com.teldatro.jietucar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import backend.RentalServer;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.teldatro.jietucar.mvp.ui.activity.CarDetailActivity;
 import com.teldatro.jietucar.mvp.ui.activity.CarRentalActivity;
 import com.teldatro.jietucar.mvp.ui.activity.CarSubmitActivity;
@@ -40,21 +37,14 @@ import com.teldatro.jietucar.mvp.ui.widget.CustomDialog;
 import com.teldatro.jietucar.mvp.ui.widget.PayDialog;
 import com.zqsign.zqsignlibrary.ui.SignLibraryActivity;
 
-import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.IntFunction;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +79,11 @@ public class CarRentalTest extends AppTest {
         list.scrollBy(0, -100000);
         cars.onRefresh();
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        // A refresh that fails keeps the rows, and load-more still asks for page 2.
+        refreshWhileDown(cars::onRefresh);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(13, list.getAdapter().getItemCount());
 
         idle();
         main.findViewById(R.id.rl_special_price).performClick();
@@ -171,6 +166,13 @@ public class CarRentalTest extends AppTest {
         assertEquals("¥150", text(row(calendar, 0), R.id.tv_price));
         assertEquals(WEEK[begin.getDayOfWeek().getValue() % 7], text(detail, R.id.tv_week_1));
         assertEquals(Arrays.asList(true, true, true, false), highlighted(calendar, 4));
+        // A cell recycled from a chosen day to a later one loses the chosen look.
+        RecyclerView.Adapter cells = calendar.getAdapter();
+        RecyclerView.ViewHolder cell = cells.createViewHolder(calendar, 0);
+        cells.bindViewHolder(cell, 0);
+        cells.bindViewHolder(cell, 3);
+        assertNull(cell.itemView.getBackground());
+        assertEquals(0xFF2B2B2B, ((TextView) cell.itemView.findViewById(R.id.tv_date)).getCurrentTextColor());
 
         // From day 1 10:00 to day 2 09:00: 23 hours, billed as one day.
         detail.findViewById(R.id.rl_star).performClick();
@@ -260,6 +262,14 @@ public class CarRentalTest extends AppTest {
         OrderDetailActivity order = openOrder("6001");
         waitUntil(() -> !text(order, R.id.tv_car_name).isEmpty());
         assertEquals("待签合同", text(order, R.id.btn_commit));
+        // Unticked, the agreement stops signing before anything is sent.
+        int requests = server.requestCount();
+        order.findViewById(R.id.iv_check_agreement).performClick();
+        order.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请同意《捷途租车用户协议》", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(requests, server.requestCount());
+        order.findViewById(R.id.iv_check_agreement).performClick();
 
         order.findViewById(R.id.btn_commit).performClick();
         Intent sign = signScreen(order);
@@ -352,8 +362,11 @@ public class CarRentalTest extends AppTest {
         assertEquals("¥50", text(row(list, 0), R.id.tv_price));
         assertEquals("满300元可用", text(row(list, 0), R.id.tv_tip));
         assertEquals(View.GONE, coupons.findViewById(R.id.rl_default_page).getVisibility());
+        // A refresh that fails keeps the rows, and load-more still asks for page 2.
+        refreshWhileDown(coupons::onRefresh);
         list.scrollBy(0, 100000);
-        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(13, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         assertEquals("无门槛使用", text(row(list, 12), R.id.tv_tip));
     }
@@ -437,11 +450,6 @@ public class CarRentalTest extends AppTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) ((ViewGroup) screen.getChildAt(1)).getChildAt(0)).getChildAt(position).performClick();
         idle();
-    }
-
-    /** count seed rows made from 1 to count. */
-    private static String[] rows(int count, IntFunction<String> row) {
-        return IntStream.rangeClosed(1, count).mapToObj(row).toArray(String[]::new);
     }
 
     /** The order's detail screen, as opened for an order id. */
@@ -557,31 +565,19 @@ public class CarRentalTest extends AppTest {
         idle();
     }
 
-    /** Restarts the backend with these rows added to a list of its seed; call before the app starts. */
-    private void reseed(String list, String... rows) throws Exception {
-        JsonObject seed;
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/backend/seed.json"), StandardCharsets.UTF_8)) {
-            seed = new JsonParser().parse(in).getAsJsonObject();
-        }
-        for (String row : rows) {
-            seed.getAsJsonArray(list).add(new JsonParser().parse(row));
-        }
-        Path file = Files.createTempFile("seed", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        System.setProperty("jietucar.seed", file.toString());
-        try {
-            server = new RentalServer();
-        } finally {
-            System.clearProperty("jietucar.seed");
-        }
-        System.setProperty("jietucar.api", "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
-    }
-
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Refreshes while the server is down, until the app tells of the failure; then the server is back. */
+    private void refreshWhileDown(Runnable refresh) throws Exception {
+        int port = server.getPort();
+        server.stop();
+        ShadowToast.reset();
+        refresh.run();
+        waitUntil(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        server.start(port);
     }
 
     /** Lets any request the screen may have started come back. */

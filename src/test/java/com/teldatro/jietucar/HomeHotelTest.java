@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,6 +140,23 @@ public class HomeHotelTest extends AppTest {
     }
 
     @Test
+    public void hotelListLoadsItsNextPageInThePriceOrder() throws Exception {
+        reseed("hotels", rows(8, i -> "{id:'" + (10 + i) + "',city_id:'1',name:'北京酒店" + i + "',desc:'',address:'',"
+                + "thumb:'',rooms:[{id:'1',name:'标准间',price:'" + (200 + 10 * i) + "'}]}"));
+        HotelRentalActivity hotels = Robolectric.buildActivity(HotelRentalActivity.class).setup().get();
+        RecyclerView list = hotels.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        idle();
+        hotels.findViewById(R.id.tv_price_asc).performClick();
+        waitUntil(() -> text(row(list, 0), R.id.tv_day_money).equals("¥468"));
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        assertEquals("¥199", text(row(list, 10), R.id.tv_day_money));
+    }
+
+    @Test
     public void hotelPageShowsItsPayBarWhenThePageSaysSoAndPaysWithWeChatOrAlipay() throws Exception {
         logIn("13800000000");
         HotelRentalActivity hotels = Robolectric.buildActivity(HotelRentalActivity.class).setup().get();
@@ -191,7 +209,9 @@ public class HomeHotelTest extends AppTest {
                 .findViewById(R.id.mv_my_hotel_order).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), opened.getComponent().getClassName());
-        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class, opened).setup().get();
+        // Recreated (as on a rotation), the screen keeps one list.
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class, opened).setup().recreate().get();
+        assertEquals(1, mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HotelOrderFragment).count());
         assertEquals(main.getString(R.string.my_hotel_order), text(mine, R.id.title));
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list, R.id.tv_order_sn).size() == 1);
@@ -203,7 +223,17 @@ public class HomeHotelTest extends AppTest {
         assertTrue(page.getStringExtra("url").contains("/mapi/web/hotel_order.php?id=7001"));
         WebDetailActivity order = Robolectric.buildActivity(WebDetailActivity.class, page).setup().get();
         assertEquals("订单详情", text(order, R.id.toolbar_title));
-        assertEquals(page.getStringExtra("url"), shadowOf((WebView) order.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView web = order.findViewById(R.id.webview);
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+
+        // The page's script waits on its alert until the dialog is answered; 订单取消成功 then closes the page.
+        boolean[] answered = new boolean[1];
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, page.getStringExtra("url"), "订单取消成功",
+                new JsResult(result -> answered[0] = true)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
+        idle();
+        assertTrue(answered[0]);
+        assertTrue(order.isFinishing());
     }
 
     @Test
@@ -225,8 +255,19 @@ public class HomeHotelTest extends AppTest {
         assertEquals(WebDetailActivity.class.getName(), opened.getComponent().getClassName());
         WebDetailActivity page = Robolectric.buildActivity(WebDetailActivity.class, opened).setup().get();
         assertEquals("资讯详情", text(page, R.id.toolbar_title));
-        assertEquals(opened.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(opened.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
         assertTrue(opened.getStringExtra("url").contains("/mapi/web/youhui.php?id=12"));
+
+        // A link of the site opens in the page, with the bridge; one to another site opens outside the app.
+        String sameSite = new URL(new URL(opened.getStringExtra("url")), "/mapi/web/youhui.php?id=11").toString();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, sameSite));
+        assertEquals(sameSite, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/page"));
+        assertEquals(sameSite, shadowOf(web).getLastLoadedUrl());
+        Intent outside = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(Uri.parse("http://elsewhere.example/page"), outside.getData());
     }
 
     @Test

@@ -56,9 +56,7 @@ public class CarRentalOrderPresenter extends BasePresenter<CarRentalOrderContrac
         mMap.put("ctl", "uc_order");
         mMap.put("act", "index");
 
-        if (pullToRefresh) page = 1;
-
-        mMap.put("page", String.valueOf(page));
+        mMap.put("page", String.valueOf(pullToRefresh ? 1 : page));
         mModel.requestOrder(mMap)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -83,6 +81,7 @@ public class CarRentalOrderPresenter extends BasePresenter<CarRentalOrderContrac
                         // page 1 leaves page 2 and 3 >= 2, so there are more pages. After page 3,
                         // page is 4 and there are none. A null or non-numeric page_total throws
                         // NumberFormatException.
+                        if (pullToRefresh) page = 1;
                         page++;
                         if (pullToRefresh) {
                             carRentalOrderList.clear();

@@ -53,8 +53,7 @@ public class CarRentalPresenter extends BasePresenter<CarRentalContract.Model, C
         String endTime = "";
         int youhui_car = 0;
         // Load-more reuses the page left by the last successful response, so a failed request asks
-        // for the same page again.
-        if (pullToRefresh) page = 1;
+        // for the same page again. A refresh asks for page 1 and resets the counter once it arrives.
         if ( isType) {
             youhui_car = 1;
         }else {
@@ -70,7 +69,7 @@ public class CarRentalPresenter extends BasePresenter<CarRentalContract.Model, C
         param.put("ctl","car");
         param.put("act","index");
         param.put("youhui_car",String.valueOf(youhui_car));
-        param.put("page",String.valueOf(page));
+        param.put("page",String.valueOf(pullToRefresh ? 1 : page));
         param.put("store_id",storeId);
         param.put("begin_time",starTime);
         param.put("end_time",endTime);
@@ -96,6 +95,7 @@ public class CarRentalPresenter extends BasePresenter<CarRentalContract.Model, C
                     public void toNext(BaseResponse<List<CarRentalList>> listBaseResponse) {
                         // page now names the next page to request. For example, after page 1 of a
                         // page_total of 3, page is 2, and 3 >= 2 keeps paging on.
+                        if (pullToRefresh) page = 1;
                         page ++;
 
                         if (pullToRefresh)  carRentalLists.clear();//如果是下拉刷新则清空列表

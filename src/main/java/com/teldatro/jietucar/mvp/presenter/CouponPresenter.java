@@ -38,8 +38,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
     private int preEndIndex;
     private boolean paginate = false;
     /**
-     * This is the next page number to request. A refresh resets it to 1, and only a successful
-     * response advances it.
+     * This is the next page number to request. A refresh asks for page 1, and only a successful
+     * response resets or advances it.
      */
     private int page = 1;
 
@@ -59,8 +59,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
         param.put("ctl", "uc_coupon");
         param.put("act", "index");
 
-        if (pullToRefresh) page = 1;
-        param.put("page", String.valueOf(page));
+        param.put("page", String.valueOf(pullToRefresh ? 1 : page));
         mModel.requestCoupon(param).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The subscribeOn(mainThread) below this callback makes the spinner calls run
@@ -87,6 +86,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                         // page is advanced before the comparison, so the check is against the next
                         // page. With page_total 3, loading page 3 makes page 4, and 3 >= 4 turns
                         // paging off.
+                        if (pullToRefresh) page = 1;
                         page++;
                         // The list is cleared only after a successful refresh, so a failed refresh
                         // keeps the old rows.

@@ -42,8 +42,8 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.Model,
     private boolean paginate;
     private int preEndIndex;
     /**
-     * This is the next page number to request. A refresh resets it to 1, and a successful response
-     * advances it.
+     * This is the next page number to request. A refresh asks for page 1, and a successful response
+     * resets or advances it.
      */
     private int page = 1;
     @Inject
@@ -63,8 +63,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.Model,
         HashMap<String,String> param = new HashMap<>();
         param.put("ctl","uc_hotel_order");
         param.put("act","index");
-        if (pullToRefresh) page=1;
-        param.put("page",String.valueOf(page));
+        param.put("page",String.valueOf(pullToRefresh ? 1 : page));
         mModel.getHotelOrder(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -82,6 +81,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.Model,
                     public void toNext(BaseResponse<List<HotelOrderEntity>> hotelOrderEntities) {
                         // page is advanced before the comparison. With page_total 2, loading page
                         // 2 makes page 3, and 2 >= 3 turns paging off.
+                        if (pullToRefresh) page=1;
                         page++;
                         // The list is cleared only after a successful refresh response.
                         if (pullToRefresh) hotelOrderEntityList.clear();

@@ -57,10 +57,6 @@ public class HotelRentalPresenter extends BasePresenter<HotelRentalContract.Mode
     public void requestHotelRental(boolean pullToRefresh, Date starDate, Date endDate, String orderSort, String cityId) {
         String starTime="",endTime="";
 
-        if(pullToRefresh){
-            page = 1;
-        }
-
         if(starDate!=null){
             starTime = DateUtil.getDate(starDate);
         }
@@ -78,6 +74,7 @@ public class HotelRentalPresenter extends BasePresenter<HotelRentalContract.Mode
         param.put("begin_time",starTime);
         param.put("end_time",endTime);
         param.put("order_sort", orderSort);
+        param.put("page",String.valueOf(pullToRefresh ? 1 : page));
         mModel.requestCarRental(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -104,6 +101,9 @@ public class HotelRentalPresenter extends BasePresenter<HotelRentalContract.Mode
                         // keeps pagination on. After page 3 arrives, page becomes 4 and pagination
                         // stops. page_total must parse as an int, or parseInt throws
                         // NumberFormatException.
+                        if(pullToRefresh){
+                            page = 1;
+                        }
                         page++;
                         if(pullToRefresh){
                             // The list is cleared only on refresh, and only once the new data has

@@ -64,9 +64,9 @@ public class LllegalPresenter extends BasePresenter<LllegalContract.Model, Llleg
         HashMap<String, String> param = new HashMap<>();
         param.put("ctl", "uc_order");
         param.put("act", "weizhang_index");
-        // A refresh always restarts from page 1, while a load-more sends the current page.
-        if (pullToRefresh) page = 1;
-        param.put("page", String.valueOf(page));
+        // A refresh always asks for page 1, while a load-more sends the current page. The counter
+        // changes only when a response arrives.
+        param.put("page", String.valueOf(pullToRefresh ? 1 : page));
         mModel.requestlllegal(param).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The second subscribeOn puts this callback on the main thread because it
@@ -83,6 +83,7 @@ public class LllegalPresenter extends BasePresenter<LllegalContract.Model, Llleg
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorSubscriber<BaseResponse<List<LllegaEntity>>>(mRxErrorHandler) {
             @Override
             public void toNext(BaseResponse<List<LllegaEntity>> couponDetails) {
+                if (pullToRefresh) page = 1;
                 page++;
                 if (pullToRefresh) lllegaEntities.clear();//如果是下拉刷新则清空列表
                 // page was already incremented, so this asks whether the next page exists. E.g.

@@ -115,13 +115,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         param.put("code", code);
         param.put("grant_type", "authorization_code");
         // Exchanges the code with grant_type authorization_code; access_token and openid from the
-        // reply feed getWxInfo. The loading shown here is hidden in getWxInfo's toNext once user
-        // info arrives.
+        // reply feed getWxInfo. The loading shown here is hidden when the exchange fails, else
+        // when getWxInfo ends.
         mModel.getAccessToken(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorSubscriber<WxResp>(mErrorHandler) {
             @Override
             public void toNext(WxResp wxResp) {
@@ -141,6 +142,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             public void toNext(WxInfoEntity s) {
                 // A null body counts as failure and gets the same message as onError.
                 if (s == null) {
+                    mRootView.hideLoading();
                     mRootView.showMessage("微信登录失败");
                 } else {
                     mRootView.hideLoading();
@@ -151,6 +153,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             public void onError(Throwable t) {
                 // Base error handling runs first, then the failure message.
                 super.onError(t);
+                mRootView.hideLoading();
                 mRootView.showMessage("微信登录失败");
             }
         });

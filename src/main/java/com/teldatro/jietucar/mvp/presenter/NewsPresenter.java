@@ -34,8 +34,8 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
 
     private boolean paginate = false;
     /**
-     * page holds the next page number to request. It starts at 1, a refresh resets it to 1, and
-     * only a successful response advances it.
+     * page holds the next page number to request. It starts at 1, a refresh asks for page 1, and
+     * only a successful response resets or advances it.
      */
     private int page = 1;
     private int  preEndIndex;
@@ -59,8 +59,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         HashMap<String, String> param = new HashMap<>();
         param.put("ctl", "youhui");
         param.put("act", "index");
-        if (pullToRefresh) page = 1;
-        param.put("page", String.valueOf(page));
+        param.put("page", String.valueOf(pullToRefresh ? 1 : page));
         // The first subscribeOn sends the request to the io thread. The later mainThread
         // subscribeOn makes doOnSubscribe show the loading state on the main thread.
         mModel.requestNews(param)
@@ -85,6 +84,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
                 .subscribe(new ErrorSubscriber<BaseResponse<List<NewEntity>>>(mErrorHandler) {
                     @Override
                     public void toNext(BaseResponse<List<NewEntity>> listBaseResponse) {
+                        if (pullToRefresh) page = 1;
                         page ++;
                         if (pullToRefresh) newEntities.clear();
                         // parseInt throws on a non-numeric total. Example: with page_total "3",

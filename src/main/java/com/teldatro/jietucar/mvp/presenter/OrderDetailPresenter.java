@@ -211,6 +211,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                             Log.i(TAG, response.body().string());
                         } else {
                             Log.i(TAG, "okHttp is request error");
+                            response.close();
                         }
                     } catch (IOException e) {
                         // IO failures are printed, not reported to the caller or the view.

@@ -171,8 +171,8 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
 
     /**
      * Of the two subscribeOn calls, io runs the request. The later mainThread one makes
-     * showLoading in doOnSubscribe run on the UI thread. forgetParam must contain "mobile" and
-     * "new_pwd", because they are read back here to log in.
+     * showLoading in doOnSubscribe run on the UI thread. A stream error (no network) hides it again.
+     * forgetParam must contain "mobile" and "new_pwd", because they are read back here to log in.
      */
     public void toForgetPasswrod(HashMap<String, String> forgetParam) {
         mModel.toRequest(forgetParam)
@@ -180,6 +180,7 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseResponse>(mErrorHandler) {
                     @Override

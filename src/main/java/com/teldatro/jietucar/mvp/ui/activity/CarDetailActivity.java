@@ -250,12 +250,14 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
             tvWeekEnd.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDayEnd.setText(DateUtil.getMonthAndDay(date));
             endDate.setTime(date.getTime());
-            // Mirror of the start picker: start moves back to the chosen end minus two days. For
-            // example, an end of the 12th at 18:00 gives a start of the 10th at 18:00.
+            // Mirror of the start picker: start moves back to the chosen end minus two days, but not
+            // before the earliest start the pickers allow. For example, an end of the 12th at 18:00
+            // gives a start of the 10th at 18:00.
             if (DateUtil.compareDate(starDate, endDate) == 1) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 calendar.add(Calendar.DAY_OF_YEAR, -2);
+                if (calendar.before(mStartSelectedDate)) calendar.setTime(mStartSelectedDate.getTime());
                 Date starDatePicker = calendar.getTime();
                 starDate.setTime(starDatePicker.getTime());
 

@@ -333,7 +333,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 .setDate(mStartSelectedDate)
                 .build();
 
-        // If the new end is before the start, the start and its wheel move to end − 2 days.
+        // If the new end is before the start, the start and its wheel move to end − 2 days, but not
+        // before the earliest start the pickers allow.
         endTime = new TimePickerBuilder(this, (date, v) -> {
             tvWeekEnd.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDayEnd.setText(DateUtil.getMonthAndDay(date));
@@ -344,15 +345,19 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 calendar.add(Calendar.DAY_OF_YEAR, -2);
+                if (calendar.before(mStartSelectedDate)) calendar.setTime(mStartSelectedDate.getTime());
                 Date starDatePicker = calendar.getTime();
                 starTime.setDate(calendar);
                 starDate.setTime(starDatePicker.getTime());
                 tvWeek.setText(DateUtil.getDayToWeek(starDatePicker) + " " + DateUtil.getHourAndMinute(starDatePicker));
                 tvLunarDay.setText(DateUtil.getMonthAndDay(starDatePicker));
             }
-            // This feeds the start picker's current wheel date back through the start picker's
-            // listener. The lease labels and the list reload are therefore done there, not in this
-            // callback.
+            // This sets the start wheel to the confirmed start and feeds it back through the start
+            // picker's listener. The lease labels and the list reload are therefore done there, not
+            // in this callback.
+            Calendar confirmedStart = Calendar.getInstance();
+            confirmedStart.setTime(starDate);
+            starTime.setDate(confirmedStart);
             starTime.returnData();
         }).setTimeSelectChangeListener(date -> {
         }).setType(new boolean[]{true, true, true, true, true, false})
@@ -369,6 +374,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         //条件选择器初始化
         pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (cityStores.isEmpty()) return;
             storeId = cityStores.get(options1).getChilds().get(option2).getId();
             // storeId above is taken from cityStores by the city position options1 and the store
             // position option2.

@@ -221,7 +221,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     // false is passed only on load-more; every request that wants a fresh list
                     // passes true.
                     if (mPresenter.isPaginate()) {
-                        mPresenter.requestHotelRental(false,starDate,endDate,"",storeId);
+                        mPresenter.requestHotelRental(false,starDate,endDate,price,storeId);
                     }
                 }
 
@@ -306,18 +306,23 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
                         // The reverse of the start handler: an end date on or before check-in
-                        // moves check-in to the day before. For example, check-out on the 5th
-                        // gives check-in on the 4th.
+                        // moves check-in to the day before, but not before the earliest check-in
+                        // the pickers allow. For example, check-out on the 5th gives check-in on
+                        // the 4th.
                         calendar.add(Calendar.DAY_OF_YEAR,-1);
+                        if (calendar.before(mStartSelectedDate)) calendar.setTime(mStartSelectedDate.getTime());
                         Date starDatePicker = calendar.getTime();
                         starTime.setDate(calendar);
                         starDate.setTime(starDatePicker.getTime());
                         tvWeek.setText(DateUtil.getDayToWeek(starDatePicker)+" 入住");
                         tvLunarDay.setText(DateUtil.getMonthAndDay(starDatePicker));
                     }
-                    // Calls the start picker's select handler with its current wheel date. That
-                    // refreshes the lease text and reloads the list, so the end handler does
-                    // neither itself.
+                    // Sets the start wheel to the confirmed check-in and calls the start picker's
+                    // select handler with it. That refreshes the lease text and reloads the list,
+                    // so the end handler does neither itself.
+                    Calendar confirmedStart = Calendar.getInstance();
+                    confirmedStart.setTime(starDate);
+                    starTime.setDate(confirmedStart);
                     starTime.returnData();
                 } )
                 .setTimeSelectChangeListener(date -> {
@@ -337,6 +342,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (cityStores.isEmpty()) return;
                 storeId = cityStores.get(options1).getId();
                 mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
             }

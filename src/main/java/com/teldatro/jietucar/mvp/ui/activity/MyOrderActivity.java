@@ -52,14 +52,14 @@ public class MyOrderActivity extends BaseActivity {
         if (isCarRentalOrder) {
             title.setText(getString(R.string.my_car_rental_order));
             CarRentalOrderFragment carRentalOrderFragment = new CarRentalOrderFragment();
-            // Each call adds exactly one fragment to R.id.fragment, and the title matches the
-            // branch taken.
+            // A first start adds exactly one fragment to R.id.fragment, and the title matches the
+            // branch taken. A recreated screen keeps the fragment its manager restores.
             beginTransaction.add(R.id.fragment, carRentalOrderFragment);
         } else {
             title.setText(getString(R.string.my_hotel_order));
             HotelOrderFragment hotelOrderFragment = new HotelOrderFragment();
             beginTransaction.add(R.id.fragment, hotelOrderFragment);
         }
-        beginTransaction.commit();
+        if (savedInstanceState == null) beginTransaction.commit();
     }
 }

@@ -225,14 +225,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         tvHuanche.setText(StringUtils.trimToEmpty(entity.getDoortake_address()));
         tvOrderMoney.setText("订单金额 ¥" + entity.getTotal_price());
         // State 1 wires both buttons to fetch the payment type. The listed states hide btnCommit
-        // and show the status text. State 13 may wire signing. Any other state leaves the buttons
-        // as they were.
+        // and show the status text. State 13 may wire signing. Paying and signing need the
+        // agreement ticked. Any other state leaves the buttons as they were.
         switch (entity.getOrder_state()) {
             case 1:
                 btnCommit.setText("立即支付");
                 btnPay.setText("合同已签署");
-                btnCommit.setOnClickListener(v -> mPresenter.getPayType(id));
-                btnPay.setOnClickListener(v -> mPresenter.getPayType(id));
+                btnCommit.setOnClickListener(v -> { if (isCheck) mPresenter.getPayType(id); else showMessage("请同意《捷途租车用户协议》"); });
+                btnPay.setOnClickListener(v -> { if (isCheck) mPresenter.getPayType(id); else showMessage("请同意《捷途租车用户协议》"); });
                 break;
             case 2:
             case 3:
@@ -256,8 +256,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 if (entity.getZqsign_contract_id().equals("0")) {
                     btnCommit.setText("待签合同");
                     btnPay.setText("立即支付");
-                    btnCommit.setOnClickListener(v -> mPresenter.getSingContract(id));
-                    btnPay.setOnClickListener(v -> mPresenter.getSingContract(id));
+                    btnCommit.setOnClickListener(v -> { if (isCheck) mPresenter.getSingContract(id); else showMessage("请同意《捷途租车用户协议》"); });
+                    btnPay.setOnClickListener(v -> { if (isCheck) mPresenter.getSingContract(id); else showMessage("请同意《捷途租车用户协议》"); });
                 }
                 break;
         }

@@ -69,7 +69,7 @@ public class WebActivity extends BaseActivity {
                 webview.getWebView().loadUrl("http://www.agreement-host.example/index.php/Weixin/Car/public_showHeTong/id/4");
                 break;
             case 5:
-                webview.getWebView().loadUrl("http://www.agreement-host.example/index.php/Weixin/Car/public_showHeTong/id/4");
+                webview.getWebView().loadUrl("http://www.agreement-host.example/index.php/Weixin/Car/public_showHeTong/id/5");
                 break;
         }
     }

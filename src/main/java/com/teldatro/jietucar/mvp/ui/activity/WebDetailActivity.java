@@ -1,8 +1,10 @@
 package com.teldatro.jietucar.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -86,9 +88,13 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webview.setWebViewClient(new WebViewClient() {
 
-            //在当前页面加载url
+            //在当前页面加载url. A link to another site opens outside the app, away from the java_obj bridge.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -151,6 +157,8 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
                 customDialog.setNoOnclickListener(getString(R.string.no), () -> {
                     customDialog.dismiss();
                 });
+                // However the dialog closes, the page's script waiting on the alert goes on.
+                customDialog.setOnDismissListener(dialog -> result.confirm());
                 customDialog.show();
                 return true;
             }

@@ -37,6 +37,11 @@ public class DateHolder extends BaseHolder<BaseResponse.PriceListBean> {
             llDate.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.color_FFC100));
             tvDate.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
             tvPrice.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
+        } else {
+            // A recycled cell drops the selected look and takes the layout's colours again.
+            llDate.setBackground(null);
+            tvDate.setTextColor(itemView.getContext().getResources().getColor(R.color.color_2B2B2B));
+            tvPrice.setTextColor(itemView.getContext().getResources().getColor(R.color.color_9B9B9B));
         }
         // is_rental "1": hide the price and show the error marker instead
         if (data.getIs_rental().equals("1")) {
