@@ -19,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.teldatro.jietucar.app.JietuApplication;
 import com.teldatro.jietucar.mvp.ui.activity.LoginActivity;
 import com.teldatro.jietucar.mvp.ui.activity.MainActivity;
 
@@ -55,7 +56,7 @@ public abstract class AppTest {
         // ButterKnife drops clicks until a posted task re-arms it; one left from a previous test never runs.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = new RentalServer();
-        System.setProperty("jietucar.api", "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
+        System.setProperty(JietuApplication.API_PROPERTY, "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
     }
 
     @After
@@ -92,7 +93,7 @@ public abstract class AppTest {
         } finally {
             System.clearProperty("jietucar.seed");
         }
-        System.setProperty("jietucar.api", "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
+        System.setProperty(JietuApplication.API_PROPERTY, "http://127.0.0.1:" + server.start(0) + "/mapi/index.php");
     }
 
     /** count seed rows made from 1 to count. */

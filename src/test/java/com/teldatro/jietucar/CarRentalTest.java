@@ -262,7 +262,9 @@ public class CarRentalTest extends AppTest {
         OrderDetailActivity order = openOrder("6001");
         waitUntil(() -> !text(order, R.id.tv_car_name).isEmpty());
         assertEquals("待签合同", text(order, R.id.btn_commit));
-        // Unticked, the agreement stops signing before anything is sent.
+        // Unticked, the agreement stops signing before anything is sent. The car's image is
+        // fetched first, so its request is not counted.
+        settle();
         int requests = server.requestCount();
         order.findViewById(R.id.iv_check_agreement).performClick();
         order.findViewById(R.id.btn_commit).performClick();

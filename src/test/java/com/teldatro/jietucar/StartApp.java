@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.teldatro.jietucar.app.JietuApplication;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +28,7 @@ public class StartApp extends AppTest {
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .setup().get();
         waitUntil(() -> true);
-        System.out.println("backend: " + System.getProperty("jietucar.api"));
+        System.out.println("backend: " + System.getProperty(JietuApplication.API_PROPERTY));
         System.out.println("screen: " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
         print(activity.getWindow().getDecorView());
     }

@@ -75,9 +75,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         mModel.toWxLogin(paramInfo).compose(RxUtils.applyLoadingSchedulers(mRootView))
                 .subscribe(new ErrorSubscriber<BaseResponse>(mErrorHandler) {
 
-                    // Holds the last response received by this subscriber.
-                    public BaseResponse baseResponse = new BaseResponse<>();
-
                     @Override
                     public void toNext(BaseResponse baseResponse) {
 
@@ -88,7 +85,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        this.baseResponse = baseResponse;
                         if (!StringUtils.isEmpty(baseResponse.getLogin_token())) {
                             PrefUtils.setString(mRootView.getActivity(), "login_token", baseResponse.getLogin_token());
                             Intent intent = new Intent(mRootView.getActivity(), MainActivity.class);

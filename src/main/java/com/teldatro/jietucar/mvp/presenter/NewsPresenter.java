@@ -91,28 +91,28 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
                         // loading page 3 moves page to 4; 3 >= 4 is false, so paginate is turned
                         // off.
                         if (Integer.parseInt(listBaseResponse.getPage().getPage_total()) >= page)
-                            NewsPresenter.this.setPaginate(true);
+                            setPaginate(true);
                         else {
-                            NewsPresenter.this.setPaginate(false);
+                            setPaginate(false);
                             mRootView.endLoadMore();
                         }
                         // position where the newly loaded items start
-                        preEndIndex = NewsPresenter.this.newEntities.size();
+                        preEndIndex = newEntities.size();
                         // preEndIndex must be read before addAll, or the inserted range would
                         // start past the new items.
-                        NewsPresenter.this.newEntities.addAll(listBaseResponse.getItem());
+                        newEntities.addAll(listBaseResponse.getItem());
                         if (pullToRefresh) {
                             // A refresh cleared the list, so the whole data set is reported
                             // changed rather than a range.
-                            NewsPresenter.this.mAdapter.notifyDataSetChanged();
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             mAdapter.notifyItemRangeInserted(preEndIndex, listBaseResponse.getItem().size());
                         }
                         // An empty list after loading switches the view to its default page.
                         if (newEntities.isEmpty())
-                            NewsPresenter.this.mRootView.isDefaultPage(true);
+                            mRootView.isDefaultPage(true);
                         else
-                            NewsPresenter.this.mRootView.isDefaultPage(false);
+                            mRootView.isDefaultPage(false);
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.jietucar.arms.di.scope.ActivityScope;
@@ -83,11 +84,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseResponse<OrderDetailEntity>>(mErrorHandler) {
                     @Override
-                    public void toNext(BaseResponse orderDetailEntity) {
-                        // The raw BaseResponse type makes the cast necessary. getResult() must
-                        // hold an OrderDetailEntity, or the cast throws.
-                        mRootView.setOrderDetail((OrderDetailEntity) orderDetailEntity.getResult());
-                        mRootView.setFeeinfo(orderDetailEntity.getFeeinfo());
+                    public void toNext(BaseResponse<OrderDetailEntity> response) {
+                        mRootView.setOrderDetail(response.getResult());
+                        mRootView.setFeeinfo(response.getFeeinfo());
                     }
                 });
     }
@@ -170,7 +169,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 // API 9 and up get the app details settings screen. The else branch covers API 8
                 // and lower, so every version gets an action.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package",
                             mRootView.getPackageName(), null));
                 } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {

@@ -143,7 +143,6 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
         mModel.toRequest(paramInfo)
                 .compose(RxUtils.applyLoadingSchedulers(mRootView))
                 .subscribe(new ErrorSubscriber<BaseResponse>(mErrorHandler) {
-                    public BaseResponse baseResponse = new BaseResponse();
                     @Override
                     public void toNext(BaseResponse baseResponse) {
 
@@ -152,7 +151,6 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.Model,
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        this.baseResponse = baseResponse;
                         if(!StringUtils.isEmpty(baseResponse.getLogin_token())){
                             PrefUtils.setString(mRootView.getActivity(),"login_token",baseResponse.getLogin_token());
                             Intent intent = new Intent(mRootView.getActivity(),MainActivity.class);

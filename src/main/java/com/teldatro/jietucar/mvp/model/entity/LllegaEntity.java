@@ -15,9 +15,6 @@ public class LllegaEntity {
     private String wz_location;
     private String wz_score;
 
-    /**
-     * These accessors sit out of field order; the order has no effect on behaviour.
-     */
     public String getWz_score() {
         return wz_score;
     }

@@ -153,7 +153,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         // A car with an empty id only shows a message. Otherwise the detail screen gets the
         // current store and the period as epoch milliseconds.
         mAdapter.setOnItemClickListener((view, viewType, data, position) -> {
-            CarRentalList carRentalList = (CarRentalList) data;
+            CarRentalList carRentalList = data;
             Intent intent = new Intent(this, CarDetailActivity.class);
             if (StringUtils.isEmpty(carRentalList.getId())) {
                 showMessage("未查找到改车辆详情");
@@ -165,7 +165,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 launchActivity(intent);
             }
         });
-        toolbarBack.setOnClickListener((v -> killMyself()));
+        toolbarBack.setOnClickListener(v -> killMyself());
     }
 
     @Override

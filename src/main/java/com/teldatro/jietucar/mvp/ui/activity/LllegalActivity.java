@@ -144,7 +144,7 @@ public class LllegalActivity extends BaseActivity<LllegalPresenter> implements L
                 }
             };
             // A threshold of 0 fires load-more only when the last item comes into view.
-            mPaginate = com.paginate.Paginate.with(rvLllega, callbacks)
+            mPaginate = Paginate.with(rvLllega, callbacks)
                     .setLoadingTriggerThreshold(0)
                     .build();
             // The footer starts hidden until a load shows it.

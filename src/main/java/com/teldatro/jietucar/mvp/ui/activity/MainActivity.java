@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void initTabLayout(SmartTabLayout tabLayout) {
         tabLayout.setCustomTabView((container, position, adapter) -> {
             View view = LayoutInflater.from(this).inflate(R.layout.menu_main, container, false);
-            ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
-            TextView tab_text = (TextView) view.findViewById(R.id.tv_tab);
+            ImageView ivIcon = view.findViewById(R.id.iv_icon);
+            TextView tab_text = view.findViewById(R.id.tv_tab);
             // Positions follow the order pages are added in initData. A new page needs a case
             // here, or the default throws while the strip is built.
             switch (position) {

@@ -1,7 +1,6 @@
 package com.teldatro.jietucar.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -47,19 +46,18 @@ public class MyOrderActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // If the extra is missing, the default is true and the car rental list is shown.
         boolean isCarRentalOrder = getIntent().getBooleanExtra("isCarRentalOrder", true);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (isCarRentalOrder) {
             title.setText(getString(R.string.my_car_rental_order));
             CarRentalOrderFragment carRentalOrderFragment = new CarRentalOrderFragment();
             // A first start adds exactly one fragment to R.id.fragment, and the title matches the
             // branch taken. A recreated screen keeps the fragment its manager restores.
-            beginTransaction.add(R.id.fragment, carRentalOrderFragment);
+            transaction.add(R.id.fragment, carRentalOrderFragment);
         } else {
             title.setText(getString(R.string.my_hotel_order));
             HotelOrderFragment hotelOrderFragment = new HotelOrderFragment();
-            beginTransaction.add(R.id.fragment, hotelOrderFragment);
+            transaction.add(R.id.fragment, hotelOrderFragment);
         }
-        if (savedInstanceState == null) beginTransaction.commit();
+        if (savedInstanceState == null) transaction.commit();
     }
 }

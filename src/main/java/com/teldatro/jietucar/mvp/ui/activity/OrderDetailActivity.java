@@ -330,7 +330,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private Handler mHandler = new Handler() {
         // Created during field initialisation on the main thread, so messages are handled on the
         // main looper.
-        @SuppressWarnings("unused")
+        @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {

@@ -75,7 +75,7 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         webview.getSettings().setDefaultTextEncodingName("utf-8");
         webview.getSettings().setTextZoom(90);
-        webview.setBackgroundColor(Color.argb(0, 0, 0, 0));  //设置背景色
+        webview.setBackgroundColor(Color.TRANSPARENT);  //设置背景色
         webview.getSettings().setSupportZoom(true);
         webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -108,8 +108,7 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                boolean flag = getIntent().getBooleanExtra("pay", false);
-                if (flag) {
+                if (getIntent().getBooleanExtra("pay", false)) {
                     if (webview != null) {
                         webview.setVisibility(View.INVISIBLE);
                     }
@@ -119,8 +118,7 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                boolean flag = getIntent().getBooleanExtra("pay", false);
-                if (flag) {
+                if (getIntent().getBooleanExtra("pay", false)) {
                     if (webview != null) {
                         webview.setVisibility(View.VISIBLE);
                     }
@@ -151,7 +149,6 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
                     }
                     if (message.contains("tel")) {
                         DeviceUtils.openDial(getActivity(), message.substring(3));
-                        customDialog.dismiss();
                     }
                 });
                 customDialog.setNoOnclickListener(getString(R.string.no), () -> {
@@ -179,8 +176,7 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
 
-        String title = getIntent().getStringExtra("title");
-        toolbarTitle.setText(title);
+        toolbarTitle.setText(getIntent().getStringExtra("title"));
 
 
         if (getIntent().getStringExtra("url") != null) {

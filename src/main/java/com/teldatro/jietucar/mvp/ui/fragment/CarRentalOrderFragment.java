@@ -19,7 +19,6 @@ import com.teldatro.jietucar.R;
 import com.teldatro.jietucar.di.component.DaggerCarRentalOrderComponent;
 import com.teldatro.jietucar.di.module.CarRentalOrderModule;
 import com.teldatro.jietucar.mvp.contract.CarRentalOrderContract;
-import com.teldatro.jietucar.mvp.model.entity.CarRentalOrder;
 import com.teldatro.jietucar.mvp.presenter.CarRentalOrderPresenter;
 import com.teldatro.jietucar.mvp.ui.activity.OrderDetailActivity;
 import com.teldatro.jietucar.mvp.ui.adapter.CarOrderAdapter;
@@ -72,7 +71,7 @@ public class CarRentalOrderFragment extends BaseFragment<CarRentalOrderPresenter
         // and endLoadMore use mPaginate.
         mPresenter.requestOder(true);
 
-        mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<CarRentalOrder>) (view, viewType, data, position) -> {
+        mAdapter.setOnItemClickListener((view, viewType, data, position) -> {
             // OrderDetailActivity loads the order by the "id" extra.
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("id", data.getId());

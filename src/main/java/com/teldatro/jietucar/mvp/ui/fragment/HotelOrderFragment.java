@@ -19,7 +19,6 @@ import com.teldatro.jietucar.R;
 import com.teldatro.jietucar.di.component.DaggerHotelOrderComponent;
 import com.teldatro.jietucar.di.module.HotelOrderModule;
 import com.teldatro.jietucar.mvp.contract.HotelOrderContract;
-import com.teldatro.jietucar.mvp.model.entity.HotelOrderEntity;
 import com.teldatro.jietucar.mvp.presenter.HotelOrderPresenter;
 import com.teldatro.jietucar.mvp.ui.activity.WebDetailActivity;
 import com.teldatro.jietucar.mvp.ui.adapter.HotelOrderAdapter;
@@ -72,7 +71,7 @@ public class HotelOrderFragment extends BaseFragment<HotelOrderPresenter> implem
         // and endLoadMore use mPaginate.
         mPresenter.requestHotelOrder(true);
 
-        mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<HotelOrderEntity>) (view, viewType, data, position) -> {
+        mAdapter.setOnItemClickListener((view, viewType, data, position) -> {
             // "pay" makes WebDetailActivity hide the page and show loading until it has loaded,
             // since the page decides whether the pay bar appears.
             Intent intent = new Intent(getActivity(), WebDetailActivity.class);

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jietucar.arms.base.BaseFragment;
-import com.jietucar.arms.base.DefaultAdapter;
 import com.jietucar.arms.di.component.AppComponent;
 import com.jietucar.arms.utils.ArmsUtils;
 import com.paginate.Paginate;
@@ -19,7 +18,6 @@ import com.teldatro.jietucar.R;
 import com.teldatro.jietucar.di.component.DaggerNewsComponent;
 import com.teldatro.jietucar.di.module.NewsModule;
 import com.teldatro.jietucar.mvp.contract.NewsContract;
-import com.teldatro.jietucar.mvp.model.entity.NewEntity;
 import com.teldatro.jietucar.mvp.presenter.NewsPresenter;
 import com.teldatro.jietucar.mvp.ui.activity.WebDetailActivity;
 import com.teldatro.jietucar.mvp.ui.adapter.NewAdpater;
@@ -74,7 +72,7 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
         // is still null before it. true requests the first page.
         mPresenter.requestNews(true);
 
-        mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<NewEntity>) (view, viewType, data, position) -> {
+        mAdapter.setOnItemClickListener((view, viewType, data, position) -> {
 
             // The clicked item's url goes to WebDetailActivity under the extra keys "url", "title"
             // and "isInitToolbar".

@@ -84,7 +84,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             View view = inflater.inflate(R.layout.menu_order, container, false);
-            final TextView title = (TextView) view.findViewById(R.id.title);
+            final TextView title = view.findViewById(R.id.title);
 
             switch (position) {
                 case 0:

@@ -74,7 +74,7 @@ public class CarOrderHolder extends BaseHolder<CarRentalOrder> {
         mImageLoader.loadImage(itemView.getContext(),
                 ImageConfigImpl
                         .builder()
-                        .url(data.getCar_thumb().replace("\'\'",""))
+                        .url(data.getCar_thumb().replace("''",""))
                         .imageView(ivPhoto)
                         .errorPic(R.mipmap.bg_jiudian)
                         .build());

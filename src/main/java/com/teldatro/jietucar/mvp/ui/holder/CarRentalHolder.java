@@ -176,7 +176,7 @@ public class CarRentalHolder extends BaseHolder<CarRentalList> {
                 ImageConfigImpl
                         .builder()
                         .transformation(new RoundTransformation(mAppComponent.application(), 20))
-                        .url(data.getThumb().replace("\'\'",""))
+                        .url(data.getThumb().replace("''",""))
                         .imageView(ivCar)
                         .errorPic(R.mipmap.bg_jiudian)
                         .build());

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jietucar.arms.base.DefaultAdapter;
 import com.teldatro.jietucar.R;
 import com.teldatro.jietucar.mvp.model.entity.BaseResponse;
 import com.teldatro.jietucar.mvp.ui.adapter.CouponDialogAdpater;
@@ -66,7 +65,7 @@ public class PayDialog extends Dialog {
 
         if (isPay) {
             PayAdpater payAdpater = new PayAdpater(payList);
-            payAdpater.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<BaseResponse.PayListBean>) (view, viewType, data, position) -> {
+            payAdpater.setOnItemClickListener((view, viewType, data, position) -> {
                 for (BaseResponse.PayListBean bean : payList) {
                     bean.setSelect(bean == data);
                 }
@@ -77,7 +76,7 @@ public class PayDialog extends Dialog {
             recyclerView.setAdapter(payAdpater);
         } else {
             CouponDialogAdpater couponAdpater = new CouponDialogAdpater(couponList);
-            couponAdpater.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<BaseResponse.CouponListBean>) (view, viewType, data, position) -> {
+            couponAdpater.setOnItemClickListener((view, viewType, data, position) -> {
                 for (BaseResponse.CouponListBean bean : couponList) {
                     bean.setSelect(bean == data);
                 }

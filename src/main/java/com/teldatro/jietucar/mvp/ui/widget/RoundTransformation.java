@@ -9,7 +9,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -18,7 +17,7 @@ import java.security.MessageDigest;
  */
 public class RoundTransformation extends BitmapTransformation {
     private static final String ID = "com.teldatro.jietucar.mvp.ui.widget.RoundTransformation";
-    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     /**
      * Corner radius in pixels.
