@@ -9,8 +9,8 @@ import com.teldatro.jietucar.di.module.CarRentalOrderModule;
 import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideCarRentalOrderModelFactory;
 import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideCarRentalOrderViewFactory;
 import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideLayoutManagerFactory;
-import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideUserAdapterFactory;
-import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideUserListFactory;
+import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideCarOrderAdapterFactory;
+import com.teldatro.jietucar.di.module.CarRentalOrderModule_ProvideCarRentalOrderListFactory;
 import com.teldatro.jietucar.mvp.contract.CarRentalOrderContract;
 import com.teldatro.jietucar.mvp.model.CarRentalOrderModel;
 import com.teldatro.jietucar.mvp.model.CarRentalOrderModel_Factory;
@@ -47,9 +47,9 @@ public final class DaggerCarRentalOrderComponent implements CarRentalOrderCompon
 
   private Provider<CarRentalOrderModel> carRentalOrderModelProvider;
 
-  private Provider<List<CarRentalOrder>> provideUserListProvider;
+  private Provider<List<CarRentalOrder>> provideCarRentalOrderListProvider;
 
-  private Provider<CarOrderAdapter> provideUserAdapterProvider;
+  private Provider<CarOrderAdapter> provideCarOrderAdapterProvider;
 
   private Provider<CarRentalOrderContract.Model> provideCarRentalOrderModelProvider;
 
@@ -89,11 +89,11 @@ public final class DaggerCarRentalOrderComponent implements CarRentalOrderCompon
         new RxErrorHandlerProvider(builder.appComponent);
     // The list is cached, so the adapter below and the presenter receive the same List instance.
     // Items the presenter puts in it are the ones the adapter sees.
-    this.provideUserListProvider =
-        DoubleCheck.provider(CarRentalOrderModule_ProvideUserListFactory.create(builder.carRentalOrderModule));
-    this.provideUserAdapterProvider =
+    this.provideCarRentalOrderListProvider =
+        DoubleCheck.provider(CarRentalOrderModule_ProvideCarRentalOrderListFactory.create(builder.carRentalOrderModule));
+    this.provideCarOrderAdapterProvider =
         DoubleCheck.provider(
-            CarRentalOrderModule_ProvideUserAdapterFactory.create(builder.carRentalOrderModule, provideUserListProvider));
+            CarRentalOrderModule_ProvideCarOrderAdapterFactory.create(builder.carRentalOrderModule, provideCarRentalOrderListProvider));
     // Nothing is built yet. The presenter and its model, view, list and adapter are created on the
     // first get().
     this.carRentalOrderPresenterProvider =
@@ -102,8 +102,8 @@ public final class DaggerCarRentalOrderComponent implements CarRentalOrderCompon
                 provideCarRentalOrderModelProvider,
                 provideCarRentalOrderViewProvider,
                 rxErrorHandlerProvider,
-                provideUserListProvider,
-                provideUserAdapterProvider));
+                provideCarRentalOrderListProvider,
+                provideCarOrderAdapterProvider));
     this.provideLayoutManagerProvider =
         DoubleCheck.provider(
             CarRentalOrderModule_ProvideLayoutManagerFactory.create(builder.carRentalOrderModule));
@@ -121,7 +121,7 @@ public final class DaggerCarRentalOrderComponent implements CarRentalOrderCompon
     BaseFragment_MembersInjector.injectMPresenter(instance, carRentalOrderPresenterProvider.get());
     CarRentalOrderFragment_MembersInjector.injectMLayoutManager(
         instance, provideLayoutManagerProvider.get());
-    CarRentalOrderFragment_MembersInjector.injectMAdapter(instance, provideUserAdapterProvider.get());
+    CarRentalOrderFragment_MembersInjector.injectMAdapter(instance, provideCarOrderAdapterProvider.get());
     return instance;
   }
 

@@ -11,8 +11,8 @@ import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideHotelRentalModel
 import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideHotelRentalViewFactory;
 import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideLayoutManagerFactory;
 import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideRxPermissionsFactory;
-import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideUserAdapterFactory;
-import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideUserListFactory;
+import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideHotelRentalAdapterFactory;
+import com.teldatro.jietucar.di.module.HotelRentalModule_ProvideHotelRentalListFactory;
 import com.teldatro.jietucar.mvp.contract.HotelRentalContract;
 import com.teldatro.jietucar.mvp.model.HotelRentalModel;
 import com.teldatro.jietucar.mvp.model.HotelRentalModel_Factory;
@@ -53,9 +53,9 @@ public final class DaggerHotelRentalComponent implements HotelRentalComponent {
 
   private Provider<HotelRentalContract.View> provideHotelRentalViewProvider;
 
-  private Provider<List<HotelRentalEntity>> provideUserListProvider;
+  private Provider<List<HotelRentalEntity>> provideHotelRentalListProvider;
 
-  private Provider<HotelRentalAdapter> provideUserAdapterProvider;
+  private Provider<HotelRentalAdapter> provideHotelRentalAdapterProvider;
 
   private Provider<HotelRentalPresenter> hotelRentalPresenterProvider;
 
@@ -90,11 +90,11 @@ public final class DaggerHotelRentalComponent implements HotelRentalComponent {
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     // Cached, so the presenter and adapter are built with the same List of HotelRentalEntity.
-    this.provideUserListProvider =
-        DoubleCheck.provider(HotelRentalModule_ProvideUserListFactory.create(builder.hotelRentalModule));
-    this.provideUserAdapterProvider =
+    this.provideHotelRentalListProvider =
+        DoubleCheck.provider(HotelRentalModule_ProvideHotelRentalListFactory.create(builder.hotelRentalModule));
+    this.provideHotelRentalAdapterProvider =
         DoubleCheck.provider(
-            HotelRentalModule_ProvideUserAdapterFactory.create(builder.hotelRentalModule, provideUserListProvider));
+            HotelRentalModule_ProvideHotelRentalAdapterFactory.create(builder.hotelRentalModule, provideHotelRentalListProvider));
     // Building is lazy. The first get() creates the presenter and any of its inputs not yet made.
     this.hotelRentalPresenterProvider =
         DoubleCheck.provider(
@@ -102,8 +102,8 @@ public final class DaggerHotelRentalComponent implements HotelRentalComponent {
                 provideHotelRentalModelProvider,
                 provideHotelRentalViewProvider,
                 rxErrorHandlerProvider,
-                provideUserListProvider,
-                provideUserAdapterProvider));
+                provideHotelRentalListProvider,
+                provideHotelRentalAdapterProvider));
     // Goes only to the activity; the presenter does not receive it.
     this.provideRxPermissionsProvider =
         DoubleCheck.provider(
@@ -125,7 +125,7 @@ public final class DaggerHotelRentalComponent implements HotelRentalComponent {
     BaseActivity_MembersInjector.injectMPresenter(instance, hotelRentalPresenterProvider.get());
     HotelRentalActivity_MembersInjector.injectMRxPermissions(instance, provideRxPermissionsProvider.get());
     HotelRentalActivity_MembersInjector.injectMLayoutManager(instance, provideLayoutManagerProvider.get());
-    HotelRentalActivity_MembersInjector.injectMAdapter(instance, provideUserAdapterProvider.get());
+    HotelRentalActivity_MembersInjector.injectMAdapter(instance, provideHotelRentalAdapterProvider.get());
     return instance;
   }
 

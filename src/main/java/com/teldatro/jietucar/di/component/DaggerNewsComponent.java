@@ -6,8 +6,8 @@ import com.jietucar.arms.base.BaseFragment_MembersInjector;
 import com.jietucar.arms.di.component.AppComponent;
 import com.jietucar.arms.integration.IRepositoryManager;
 import com.teldatro.jietucar.di.module.NewsModule;
-import com.teldatro.jietucar.di.module.NewsModule_ProvideCouponAdapterFactory;
-import com.teldatro.jietucar.di.module.NewsModule_ProvideCouponListFactory;
+import com.teldatro.jietucar.di.module.NewsModule_ProvideNewsAdapterFactory;
+import com.teldatro.jietucar.di.module.NewsModule_ProvideNewsListFactory;
 import com.teldatro.jietucar.di.module.NewsModule_ProvideLayoutManagerFactory;
 import com.teldatro.jietucar.di.module.NewsModule_ProvideNewsModelFactory;
 import com.teldatro.jietucar.di.module.NewsModule_ProvideNewsViewFactory;
@@ -42,9 +42,9 @@ public final class DaggerNewsComponent implements NewsComponent {
 
   private Provider<NewsContract.View> provideNewsViewProvider;
 
-  private Provider<List<NewEntity>> provideCouponListProvider;
+  private Provider<List<NewEntity>> provideNewsListProvider;
 
-  private Provider<NewAdpater> provideCouponAdapterProvider;
+  private Provider<NewAdpater> provideNewsAdapterProvider;
 
   private Provider<NewsPresenter> newsPresenterProvider;
 
@@ -81,12 +81,12 @@ public final class DaggerNewsComponent implements NewsComponent {
         DoubleCheck.provider(NewsModule_ProvideNewsViewFactory.create(builder.newsModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // One list instance is shared by the presenter and the adapter.
-    this.provideCouponListProvider =
-        DoubleCheck.provider(NewsModule_ProvideCouponListFactory.create(builder.newsModule));
-    this.provideCouponAdapterProvider =
+    this.provideNewsListProvider =
+        DoubleCheck.provider(NewsModule_ProvideNewsListFactory.create(builder.newsModule));
+    this.provideNewsAdapterProvider =
         DoubleCheck.provider(
-            NewsModule_ProvideCouponAdapterFactory.create(
-                builder.newsModule, provideCouponListProvider));
+            NewsModule_ProvideNewsAdapterFactory.create(
+                builder.newsModule, provideNewsListProvider));
     // Gets the same adapter that injectNewsFragment sets on the fragment.
     this.newsPresenterProvider =
         DoubleCheck.provider(
@@ -94,15 +94,15 @@ public final class DaggerNewsComponent implements NewsComponent {
                 provideNewsModelProvider,
                 provideNewsViewProvider,
                 rxErrorHandlerProvider,
-                provideCouponListProvider,
-                provideCouponAdapterProvider));
+                provideNewsListProvider,
+                provideNewsAdapterProvider));
     this.provideLayoutManagerProvider =
         DoubleCheck.provider(NewsModule_ProvideLayoutManagerFactory.create(builder.newsModule));
   }
 
   @Override
-  public void inject(NewsFragment activity) {
-    injectNewsFragment(activity);
+  public void inject(NewsFragment fragment) {
+    injectNewsFragment(fragment);
   }
 
   /**
@@ -111,7 +111,7 @@ public final class DaggerNewsComponent implements NewsComponent {
   private NewsFragment injectNewsFragment(NewsFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, newsPresenterProvider.get());
     NewsFragment_MembersInjector.injectMLayoutManager(instance, provideLayoutManagerProvider.get());
-    NewsFragment_MembersInjector.injectMAdapter(instance, provideCouponAdapterProvider.get());
+    NewsFragment_MembersInjector.injectMAdapter(instance, provideNewsAdapterProvider.get());
     return instance;
   }
 

@@ -13,5 +13,5 @@ public interface HomeComponent {
   /**
    * Fills the fragment's injected fields. The builder needs an AppComponent before build.
    */
-  void inject(HomeFragment activity);
+  void inject(HomeFragment fragment);
 }

@@ -13,5 +13,5 @@ public interface MyComponent {
   /**
    * Fills the fragment's fields. The builder needs an AppComponent before build.
    */
-  void inject(MyFragment activity);
+  void inject(MyFragment fragment);
 }

@@ -13,5 +13,5 @@ public interface NewsComponent {
   /**
    * Implemented by DaggerNewsComponent, whose builder requires NewsModule and AppComponent.
    */
-  void inject(NewsFragment activity);
+  void inject(NewsFragment fragment);
 }

@@ -13,5 +13,5 @@ public interface OrderComponent {
   /**
    * Fills the fragment's fields. The builder needs an AppComponent before build.
    */
-  void inject(OrderFragment activity);
+  void inject(OrderFragment fragment);
 }

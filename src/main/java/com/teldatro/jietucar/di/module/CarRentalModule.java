@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bindings of the car rental list (its component is MyCarOrderComponent, hence the method names).
+ * Bindings of the car rental list.
  */
 @dagger.Module
 public class CarRentalModule {
@@ -34,13 +34,13 @@ public class CarRentalModule {
 
     @ActivityScope
     @Provides
-    CarRentalContract.View provideMyCarOrderView() {
+    CarRentalContract.View provideCarRentalView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    CarRentalContract.Model provideMyCarOrderModel(CarRentalModel model) {
+    CarRentalContract.Model provideCarRentalModel(CarRentalModel model) {
         return model;
     }
 
@@ -66,13 +66,13 @@ public class CarRentalModule {
      */
     @ActivityScope
     @Provides
-    List<CarRentalList> provideUserList() {
+    List<CarRentalList> provideCarRentalList() {
         return new ArrayList<>();
     }
 
     @ActivityScope
     @Provides
-    CarRentalAdapter provideUserAdapter(List<CarRentalList> list) {
+    CarRentalAdapter provideCarRentalAdapter(List<CarRentalList> list) {
         return new CarRentalAdapter(list);
     }
 }

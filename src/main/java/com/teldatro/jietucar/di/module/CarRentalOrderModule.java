@@ -55,7 +55,7 @@ public class CarRentalOrderModule {
      */
     @ActivityScope
     @Provides
-    List<CarRentalOrder> provideUserList() {
+    List<CarRentalOrder> provideCarRentalOrderList() {
         return new ArrayList<>();
     }
 
@@ -64,7 +64,7 @@ public class CarRentalOrderModule {
      */
     @ActivityScope
     @Provides
-    CarOrderAdapter provideUserAdapter( List<CarRentalOrder> list) {
+    CarOrderAdapter provideCarOrderAdapter( List<CarRentalOrder> list) {
         return new CarOrderAdapter(list);
     }
 }

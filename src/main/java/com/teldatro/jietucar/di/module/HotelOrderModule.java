@@ -55,13 +55,13 @@ public class HotelOrderModule {
      */
     @ActivityScope
     @Provides
-    List<HotelOrderEntity> provideUserList() {
+    List<HotelOrderEntity> provideHotelOrderList() {
         return new ArrayList<>();
     }
 
     @ActivityScope
     @Provides
-    HotelOrderAdapter provideUserAdapter(List<HotelOrderEntity> list) {
+    HotelOrderAdapter provideHotelOrderAdapter(List<HotelOrderEntity> list) {
         return new HotelOrderAdapter(list);
     }
 

@@ -63,13 +63,13 @@ public class HotelRentalModule {
      */
     @ActivityScope
     @Provides
-    List<HotelRentalEntity> provideUserList() {
+    List<HotelRentalEntity> provideHotelRentalList() {
         return new ArrayList<>();
     }
 
     @ActivityScope
     @Provides
-    HotelRentalAdapter provideUserAdapter(List<HotelRentalEntity> list) {
+    HotelRentalAdapter provideHotelRentalAdapter(List<HotelRentalEntity> list) {
         return new HotelRentalAdapter(list);
     }
 }

@@ -41,12 +41,12 @@ public class LllegalModule {
     }
     @ActivityScope
     @Provides
-    List<LllegaEntity> provideCouponList() {
+    List<LllegaEntity> provideLllegalList() {
         return new ArrayList<>();
     }
     @ActivityScope
     @Provides
-    LllegaAdapter provideCouponAdapter(List<LllegaEntity> list) {
+    LllegaAdapter provideLllegalAdapter(List<LllegaEntity> list) {
         return new LllegaAdapter(list);
     }
     @ActivityScope

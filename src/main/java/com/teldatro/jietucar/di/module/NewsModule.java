@@ -41,12 +41,12 @@ public class NewsModule {
     }
     @ActivityScope
     @Provides
-    List<NewEntity> provideCouponList() {
+    List<NewEntity> provideNewsList() {
         return new ArrayList<>();
     }
     @ActivityScope
     @Provides
-    NewAdpater provideCouponAdapter(List<NewEntity> list) {
+    NewAdpater provideNewsAdapter(List<NewEntity> list) {
         return new NewAdpater(list);
     }
     @ActivityScope

@@ -28,7 +28,7 @@ import com.jietucar.arms.widget.autolayout.AutoToolbar;
 import com.paginate.Paginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.teldatro.jietucar.R;
-import com.teldatro.jietucar.di.component.DaggerMyCarOrderComponent;
+import com.teldatro.jietucar.di.component.DaggerCarRentalComponent;
 import com.teldatro.jietucar.di.module.CarRentalModule;
 import com.teldatro.jietucar.mvp.contract.CarRentalContract;
 import com.teldatro.jietucar.mvp.model.entity.BaseResponse;
@@ -116,7 +116,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMyCarOrderComponent //如找不到该类,请编译一下项目
+        DaggerCarRentalComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .carRentalModule(new CarRentalModule(this))

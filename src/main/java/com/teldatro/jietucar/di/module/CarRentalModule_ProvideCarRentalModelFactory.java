@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Passes the CarRentalModel from modelProvider to CarRentalModule.provideMyCarOrderModel and
+ * Passes the CarRentalModel from modelProvider to CarRentalModule.provideCarRentalModel and
  * returns its result as the CarRentalContract.Model binding.
  */
-public final class CarRentalModule_ProvideMyCarOrderModelFactory
+public final class CarRentalModule_ProvideCarRentalModelFactory
     implements Factory<CarRentalContract.Model> {
   private final CarRentalModule module;
 
   private final Provider<CarRentalModel> modelProvider;
 
-  public CarRentalModule_ProvideMyCarOrderModelFactory(
+  public CarRentalModule_ProvideCarRentalModelFactory(
       CarRentalModule module, Provider<CarRentalModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -29,21 +29,21 @@ public final class CarRentalModule_ProvideMyCarOrderModelFactory
     // modelProvider is resolved before the module method runs. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideMyCarOrderModel(modelProvider.get()),
+        module.provideCarRentalModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarRentalModule_ProvideMyCarOrderModelFactory create(
+  public static CarRentalModule_ProvideCarRentalModelFactory create(
       CarRentalModule module, Provider<CarRentalModel> modelProvider) {
-    return new CarRentalModule_ProvideMyCarOrderModelFactory(module, modelProvider);
+    return new CarRentalModule_ProvideCarRentalModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link CarRentalModule#provideMyCarOrderModel(CarRentalModel)}. */
-  public static CarRentalContract.Model proxyProvideMyCarOrderModel(
+  /** Proxies {@link CarRentalModule#provideCarRentalModel(CarRentalModel)}. */
+  public static CarRentalContract.Model proxyProvideCarRentalModel(
       CarRentalModule instance, CarRentalModel model) {
     // Use this when a CarRentalModel is already held. It follows the same null rule as get().
     return Preconditions.checkNotNull(
-        instance.provideMyCarOrderModel(model),
+        instance.provideCarRentalModel(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

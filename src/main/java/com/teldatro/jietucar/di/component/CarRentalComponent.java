@@ -8,11 +8,11 @@ import com.teldatro.jietucar.mvp.ui.activity.CarRentalActivity;
 import dagger.Component;
 
 /**
- * Implemented by DaggerMyCarOrderComponent, whose builder requires both CarRentalModule and
+ * Implemented by DaggerCarRentalComponent, whose builder requires both CarRentalModule and
  * AppComponent.
  */
 @ActivityScope
 @Component(modules = CarRentalModule.class, dependencies = AppComponent.class)
-public interface MyCarOrderComponent {
+public interface CarRentalComponent {
   void inject(CarRentalActivity activity);
 }

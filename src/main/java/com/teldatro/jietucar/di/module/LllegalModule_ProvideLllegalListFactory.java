@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class LllegalModule_ProvideCouponListFactory
+public final class LllegalModule_ProvideLllegalListFactory
     implements Factory<List<LllegaEntity>> {
   private final LllegalModule module;
 
-  public LllegalModule_ProvideCouponListFactory(LllegalModule module) {
+  public LllegalModule_ProvideLllegalListFactory(LllegalModule module) {
     this.module = module;
   }
 
   @Override
   public List<LllegaEntity> get() {
     return Preconditions.checkNotNull(
-        module.provideCouponList(),
+        module.provideLllegalList(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LllegalModule_ProvideCouponListFactory create(LllegalModule module) {
-    return new LllegalModule_ProvideCouponListFactory(module);
+  public static LllegalModule_ProvideLllegalListFactory create(LllegalModule module) {
+    return new LllegalModule_ProvideLllegalListFactory(module);
   }
 
-  public static List<LllegaEntity> proxyProvideCouponList(LllegalModule instance) {
+  public static List<LllegaEntity> proxyProvideLllegalList(LllegalModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideCouponList(),
+        instance.provideLllegalList(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,16 +11,16 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Each get() calls provideUserAdapter with what listProvider returns, so the adapter shares its
+ * Each get() calls provideHotelRentalAdapter with what listProvider returns, so the adapter shares its
  * list with others only when that provider yields one instance.
  */
-public final class HotelRentalModule_ProvideUserAdapterFactory
+public final class HotelRentalModule_ProvideHotelRentalAdapterFactory
     implements Factory<HotelRentalAdapter> {
   private final HotelRentalModule module;
 
   private final Provider<List<HotelRentalEntity>> listProvider;
 
-  public HotelRentalModule_ProvideUserAdapterFactory(
+  public HotelRentalModule_ProvideHotelRentalAdapterFactory(
       HotelRentalModule module, Provider<List<HotelRentalEntity>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
@@ -28,25 +28,25 @@ public final class HotelRentalModule_ProvideUserAdapterFactory
 
   @Override
   public HotelRentalAdapter get() {
-    // listProvider.get() runs before provideUserAdapter; a null adapter throws
+    // listProvider.get() runs before provideHotelRentalAdapter; a null adapter throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideUserAdapter(listProvider.get()),
+        module.provideHotelRentalAdapter(listProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static HotelRentalModule_ProvideUserAdapterFactory create(
+  public static HotelRentalModule_ProvideHotelRentalAdapterFactory create(
       HotelRentalModule module, Provider<List<HotelRentalEntity>> listProvider) {
-    return new HotelRentalModule_ProvideUserAdapterFactory(module, listProvider);
+    return new HotelRentalModule_ProvideHotelRentalAdapterFactory(module, listProvider);
   }
 
   /**
    * Takes the list directly.
    */
-  public static HotelRentalAdapter proxyProvideUserAdapter(
+  public static HotelRentalAdapter proxyProvideHotelRentalAdapter(
       HotelRentalModule instance, List<HotelRentalEntity> list) {
     return Preconditions.checkNotNull(
-        instance.provideUserAdapter(list),
+        instance.provideHotelRentalAdapter(list),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

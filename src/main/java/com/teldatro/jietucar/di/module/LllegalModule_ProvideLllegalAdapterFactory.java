@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Factory that builds an LllegaAdapter around whatever list listProvider yields. When that list
  * binding is scoped, the adapter shares the list other injectees receive.
  */
-public final class LllegalModule_ProvideCouponAdapterFactory implements Factory<LllegaAdapter> {
+public final class LllegalModule_ProvideLllegalAdapterFactory implements Factory<LllegaAdapter> {
   private final LllegalModule module;
 
   private final Provider<List<LllegaEntity>> listProvider;
 
-  public LllegalModule_ProvideCouponAdapterFactory(
+  public LllegalModule_ProvideLllegalAdapterFactory(
       LllegalModule module, Provider<List<LllegaEntity>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
@@ -27,22 +27,22 @@ public final class LllegalModule_ProvideCouponAdapterFactory implements Factory<
 
   @Override
   public LllegaAdapter get() {
-    // listProvider.get() runs before provideCouponAdapter. A null adapter throws with the message
+    // listProvider.get() runs before provideLllegalAdapter. A null adapter throws with the message
     // below.
     return Preconditions.checkNotNull(
-        module.provideCouponAdapter(listProvider.get()),
+        module.provideLllegalAdapter(listProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LllegalModule_ProvideCouponAdapterFactory create(
+  public static LllegalModule_ProvideLllegalAdapterFactory create(
       LllegalModule module, Provider<List<LllegaEntity>> listProvider) {
-    return new LllegalModule_ProvideCouponAdapterFactory(module, listProvider);
+    return new LllegalModule_ProvideLllegalAdapterFactory(module, listProvider);
   }
 
-  public static LllegaAdapter proxyProvideCouponAdapter(
+  public static LllegaAdapter proxyProvideLllegalAdapter(
       LllegalModule instance, List<LllegaEntity> list) {
     return Preconditions.checkNotNull(
-        instance.provideCouponAdapter(list),
+        instance.provideLllegalAdapter(list),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,11 +8,11 @@ import com.jietucar.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.teldatro.jietucar.di.module.CarRentalModule;
 import com.teldatro.jietucar.di.module.CarRentalModule_ProvideLayoutManagerFactory;
-import com.teldatro.jietucar.di.module.CarRentalModule_ProvideMyCarOrderModelFactory;
-import com.teldatro.jietucar.di.module.CarRentalModule_ProvideMyCarOrderViewFactory;
+import com.teldatro.jietucar.di.module.CarRentalModule_ProvideCarRentalModelFactory;
+import com.teldatro.jietucar.di.module.CarRentalModule_ProvideCarRentalViewFactory;
 import com.teldatro.jietucar.di.module.CarRentalModule_ProvideRxPermissionsFactory;
-import com.teldatro.jietucar.di.module.CarRentalModule_ProvideUserAdapterFactory;
-import com.teldatro.jietucar.di.module.CarRentalModule_ProvideUserListFactory;
+import com.teldatro.jietucar.di.module.CarRentalModule_ProvideCarRentalAdapterFactory;
+import com.teldatro.jietucar.di.module.CarRentalModule_ProvideCarRentalListFactory;
 import com.teldatro.jietucar.mvp.contract.CarRentalContract;
 import com.teldatro.jietucar.mvp.model.CarRentalModel;
 import com.teldatro.jietucar.mvp.model.CarRentalModel_Factory;
@@ -38,16 +38,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * activity share one list and one adapter.
  */
 @SuppressWarnings("unchecked")
-public final class DaggerMyCarOrderComponent implements MyCarOrderComponent {
+public final class DaggerCarRentalComponent implements CarRentalComponent {
   private Provider<CarRentalModel> carRentalModelProvider;
 
-  private Provider<CarRentalContract.Model> provideMyCarOrderModelProvider;
+  private Provider<CarRentalContract.Model> provideCarRentalModelProvider;
 
-  private Provider<CarRentalContract.View> provideMyCarOrderViewProvider;
+  private Provider<CarRentalContract.View> provideCarRentalViewProvider;
 
-  private Provider<List<CarRentalList>> provideUserListProvider;
+  private Provider<List<CarRentalList>> provideCarRentalListProvider;
 
-  private Provider<CarRentalAdapter> provideUserAdapterProvider;
+  private Provider<CarRentalAdapter> provideCarRentalAdapterProvider;
 
   private Provider<CarRentalPresenter> carRentalPresenterProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerMyCarOrderComponent implements MyCarOrderComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private DaggerMyCarOrderComponent(Builder builder) {
+  private DaggerCarRentalComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -81,31 +81,31 @@ public final class DaggerMyCarOrderComponent implements MyCarOrderComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.carRentalModelProvider =
         DoubleCheck.provider(CarRentalModel_Factory.create(repositoryManagerProvider));
-    this.provideMyCarOrderModelProvider =
+    this.provideCarRentalModelProvider =
         DoubleCheck.provider(
-            CarRentalModule_ProvideMyCarOrderModelFactory.create(
+            CarRentalModule_ProvideCarRentalModelFactory.create(
                 builder.carRentalModule, carRentalModelProvider));
-    this.provideMyCarOrderViewProvider =
+    this.provideCarRentalViewProvider =
         DoubleCheck.provider(
-            CarRentalModule_ProvideMyCarOrderViewFactory.create(builder.carRentalModule));
+            CarRentalModule_ProvideCarRentalViewFactory.create(builder.carRentalModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // Cached, so the presenter and the adapter below receive the same list instance.
-    this.provideUserListProvider =
-        DoubleCheck.provider(CarRentalModule_ProvideUserListFactory.create(builder.carRentalModule));
-    this.provideUserAdapterProvider =
+    this.provideCarRentalListProvider =
+        DoubleCheck.provider(CarRentalModule_ProvideCarRentalListFactory.create(builder.carRentalModule));
+    this.provideCarRentalAdapterProvider =
         DoubleCheck.provider(
-            CarRentalModule_ProvideUserAdapterFactory.create(
-                builder.carRentalModule, provideUserListProvider));
+            CarRentalModule_ProvideCarRentalAdapterFactory.create(
+                builder.carRentalModule, provideCarRentalListProvider));
     // The presenter receives the same adapter instance that injectCarRentalActivity puts into the
     // activity.
     this.carRentalPresenterProvider =
         DoubleCheck.provider(
             CarRentalPresenter_Factory.create(
-                provideMyCarOrderModelProvider,
-                provideMyCarOrderViewProvider,
+                provideCarRentalModelProvider,
+                provideCarRentalViewProvider,
                 rxErrorHandlerProvider,
-                provideUserListProvider,
-                provideUserAdapterProvider));
+                provideCarRentalListProvider,
+                provideCarRentalAdapterProvider));
     this.provideRxPermissionsProvider =
         DoubleCheck.provider(
             CarRentalModule_ProvideRxPermissionsFactory.create(builder.carRentalModule));
@@ -133,7 +133,7 @@ public final class DaggerMyCarOrderComponent implements MyCarOrderComponent {
         instance, provideRxPermissionsProvider.get());
     CarRentalActivity_MembersInjector.injectMLayoutManager(
         instance, provideLayoutManagerProvider.get());
-    CarRentalActivity_MembersInjector.injectMAdapter(instance, provideUserAdapterProvider.get());
+    CarRentalActivity_MembersInjector.injectMAdapter(instance, provideCarRentalAdapterProvider.get());
     return instance;
   }
 
@@ -147,14 +147,14 @@ public final class DaggerMyCarOrderComponent implements MyCarOrderComponent {
     /**
      * Throws IllegalStateException when either dependency was never set.
      */
-    public MyCarOrderComponent build() {
+    public CarRentalComponent build() {
       if (carRentalModule == null) {
         throw new IllegalStateException(CarRentalModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerMyCarOrderComponent(this);
+      return new DaggerCarRentalComponent(this);
     }
 
     /**

@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class NewsModule_ProvideCouponListFactory
+public final class NewsModule_ProvideNewsListFactory
     implements Factory<List<NewEntity>> {
   private final NewsModule module;
 
-  public NewsModule_ProvideCouponListFactory(NewsModule module) {
+  public NewsModule_ProvideNewsListFactory(NewsModule module) {
     this.module = module;
   }
 
   @Override
   public List<NewEntity> get() {
     return Preconditions.checkNotNull(
-        module.provideCouponList(),
+        module.provideNewsList(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NewsModule_ProvideCouponListFactory create(NewsModule module) {
-    return new NewsModule_ProvideCouponListFactory(module);
+  public static NewsModule_ProvideNewsListFactory create(NewsModule module) {
+    return new NewsModule_ProvideNewsListFactory(module);
   }
 
-  public static List<NewEntity> proxyProvideCouponList(NewsModule instance) {
+  public static List<NewEntity> proxyProvideNewsList(NewsModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideCouponList(),
+        instance.provideNewsList(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

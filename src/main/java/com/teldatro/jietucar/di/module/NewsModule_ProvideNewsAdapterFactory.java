@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Factory that builds a NewAdpater around whatever list listProvider yields. When that list
  * binding is scoped, the adapter shares the list other injectees receive.
  */
-public final class NewsModule_ProvideCouponAdapterFactory implements Factory<NewAdpater> {
+public final class NewsModule_ProvideNewsAdapterFactory implements Factory<NewAdpater> {
   private final NewsModule module;
 
   private final Provider<List<NewEntity>> listProvider;
 
-  public NewsModule_ProvideCouponAdapterFactory(
+  public NewsModule_ProvideNewsAdapterFactory(
       NewsModule module, Provider<List<NewEntity>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
@@ -27,21 +27,21 @@ public final class NewsModule_ProvideCouponAdapterFactory implements Factory<New
 
   @Override
   public NewAdpater get() {
-    // listProvider.get() runs before provideCouponAdapter. A null adapter throws with the message
+    // listProvider.get() runs before provideNewsAdapter. A null adapter throws with the message
     // below.
     return Preconditions.checkNotNull(
-        module.provideCouponAdapter(listProvider.get()),
+        module.provideNewsAdapter(listProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NewsModule_ProvideCouponAdapterFactory create(
+  public static NewsModule_ProvideNewsAdapterFactory create(
       NewsModule module, Provider<List<NewEntity>> listProvider) {
-    return new NewsModule_ProvideCouponAdapterFactory(module, listProvider);
+    return new NewsModule_ProvideNewsAdapterFactory(module, listProvider);
   }
 
-  public static NewAdpater proxyProvideCouponAdapter(NewsModule instance, List<NewEntity> list) {
+  public static NewAdpater proxyProvideNewsAdapter(NewsModule instance, List<NewEntity> list) {
     return Preconditions.checkNotNull(
-        instance.provideCouponAdapter(list),
+        instance.provideNewsAdapter(list),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
