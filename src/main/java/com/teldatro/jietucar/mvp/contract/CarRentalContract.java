@@ -22,7 +22,7 @@ public interface CarRentalContract {
         /**
          * The display name and its shop id arrive in one call so the two stay in step.
          */
-        void setStoreName(String storeName, String mShopId);
+        void setStoreName(String storeName, String storeId);
         void setStore(BaseResponse baseResponse);
         /**
          * startLoadMore and endLoadMore bracket one paged load; each start needs a matching end.

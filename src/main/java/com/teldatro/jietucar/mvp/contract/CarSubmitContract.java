@@ -13,14 +13,11 @@ public interface CarSubmitContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
         void showDiagLog(BaseResponse baseResponse);
-        /**
-         * Both times arrive as already formatted strings, not as parsed dates.
-         */
-        void setPayDate(String startTime,String endTime);
+        void setPayAndCoupon(String pay, String coupon);
         /**
          * The amount is a String, so no numeric type is enforced here.
          */
-        void payPrice(String carRental);
+        void payPrice(String payPrice);
         void setFeeInfo(List<BaseResponse.FeeinfoBean> feeInfo);
     }
 

@@ -22,7 +22,7 @@ public interface HotelRentalContract {
         /**
          * The display name and its shop id arrive in one call so the two stay in step.
          */
-        void setStoreName(String storeName, String mShopId);
+        void setStoreName(String storeName, String storeId);
         void setStore(BaseResponse baseResponse);
         /**
          * startLoadMore and endLoadMore bracket one paged load; each start needs a matching end.
@@ -33,10 +33,7 @@ public interface HotelRentalContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
-        /**
-         * Same method name as in CarRentalContract, but the items are HotelRentalEntity.
-         */
-        Observable<BaseResponse<List<HotelRentalEntity>>> requestCarRental(HashMap<String, String> hashMap);
+        Observable<BaseResponse<List<HotelRentalEntity>>> requestHotelRental(HashMap<String, String> hashMap);
         Observable<BaseResponse> getStore(HashMap<String, String> hashMap);
 
     }

@@ -14,7 +14,7 @@ public interface MyContract {
        /**
         * All four values are Strings, so callers must keep this exact order.
         */
-       void toUserDetail(String name,String phone,String avatar,String companyIdentity);
+       void toUserDetail(String userAvatar, String nickname, String mobile, String vipName);
        void toIdentityCard();
     }
 

@@ -20,7 +20,7 @@ public interface OrderDetailContract {
          */
         RxPermissions getRxPermissions();
         String getPackageName();
-        void setOrderDetail(OrderDetailEntity carDetailEntities);
+        void setOrderDetail(OrderDetailEntity orderDetail);
         /**
          * Shares its name with the Model method, but this one is void and takes no arguments.
          */

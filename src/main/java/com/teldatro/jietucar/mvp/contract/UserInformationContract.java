@@ -14,7 +14,7 @@ public interface UserInformationContract {
         /**
          * All six values are Strings, so callers must keep this exact order.
          */
-        void toUserDetail(String name,String phone,String avatar,String sex, String description,String companyIdentity);
+        void toUserDetail(String userAvatar, String nickname, String mobile, String driveridVerify, String idnumVerify, String studentidVerify);
         void onLoginOut();
     }
 

@@ -43,7 +43,7 @@ public class HotelRentalModel extends BaseModel implements HotelRentalContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<HotelRentalEntity>>> requestCarRental(HashMap<String, String> param) {
+    public Observable<BaseResponse<List<HotelRentalEntity>>> requestHotelRental(HashMap<String, String> param) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).requestHotelRental(param);
     }
 

@@ -52,12 +52,12 @@ public class CarRentalOrderPresenter extends BasePresenter<CarRentalOrderContrac
      * pullToRefresh restarts at page 1 and replaces the list. Otherwise the next page is appended.
      */
     public void requestOder(final boolean pullToRefresh) {
-        HashMap<String, String> mMap = new HashMap<>();
-        mMap.put("ctl", "uc_order");
-        mMap.put("act", "index");
+        HashMap<String, String> param = new HashMap<>();
+        param.put("ctl", "uc_order");
+        param.put("act", "index");
 
-        mMap.put("page", String.valueOf(pullToRefresh ? 1 : page));
-        mModel.requestOrder(mMap)
+        param.put("page", String.valueOf(pullToRefresh ? 1 : page));
+        mModel.requestOrder(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh)

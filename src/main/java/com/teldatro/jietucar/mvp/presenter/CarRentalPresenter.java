@@ -48,13 +48,13 @@ public class CarRentalPresenter extends BasePresenter<CarRentalContract.Model, C
      * pullToRefresh restarts at page 1 and replaces the list; otherwise the next page is appended.
      * Null dates are sent as empty strings.
      */
-    public void requestCarRental(boolean pullToRefresh,boolean isType,Date starDate, Date endDate,String orderSort,String storeId) {
+    public void requestCarRental(boolean pullToRefresh,boolean specialPrice,Date starDate, Date endDate,String orderSort,String storeId) {
         String starTime = "";
         String endTime = "";
         int youhui_car = 0;
         // Load-more reuses the page left by the last successful response, so a failed request asks
         // for the same page again. A refresh asks for page 1 and resets the counter once it arrives.
-        if ( isType) {
+        if ( specialPrice) {
             youhui_car = 1;
         }else {
             youhui_car = 0;

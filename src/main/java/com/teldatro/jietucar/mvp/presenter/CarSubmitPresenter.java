@@ -54,14 +54,14 @@ public class CarSubmitPresenter extends BasePresenter<CarSubmitContract.Model, C
      * With click false, only the quote dialog is shown. With click true, the first payment and
      * coupon become the defaults and the total is recalculated.
      */
-    public void submitCarOrder(String storeId, String id, long beginTime, long getEndTime, boolean click) {
+    public void submitCarOrder(String storeId, String id, long beginTime, long endTime, boolean click) {
         HashMap<String, String> param = new HashMap<>();
         param.put("ctl", "order");
         param.put("act", "make_order");
         param.put("store_id", storeId);
         param.put("id", id);
         param.put("begin_time", DateUtil.getDate(beginTime));
-        param.put("end_time", DateUtil.getDate(getEndTime));
+        param.put("end_time", DateUtil.getDate(endTime));
 
         mModel.submitCarOrder(param)
                 .compose(RxUtils.applyLoadingSchedulers(mRootView))
@@ -90,9 +90,9 @@ public class CarSubmitPresenter extends BasePresenter<CarSubmitContract.Model, C
                             }
                             // Passes the fields themselves, so getRental's empty checks leave them
                             // unchanged.
-                            getRental(storeId, id, beginTime, getEndTime, couponId, payId);
+                            getRental(storeId, id, beginTime, endTime, couponId, payId);
 
-                            mRootView.setPayDate(pay,coupon);//支付方式和优惠券
+                            mRootView.setPayAndCoupon(pay,coupon);//支付方式和优惠券
 
                         }
 
@@ -100,7 +100,7 @@ public class CarSubmitPresenter extends BasePresenter<CarSubmitContract.Model, C
                 });
     }
 
-    public void getRental(String storeId, String id, long beginTime, long getEndTime, String couponId, String paymentId){
+    public void getRental(String storeId, String id, long beginTime, long endTime, String couponId, String paymentId){
         // An empty argument keeps the current selection instead of clearing it.
         if (!TextUtils.isEmpty(couponId)) this.couponId = couponId;
         if (!TextUtils.isEmpty(paymentId)) this.payId = paymentId;
@@ -111,7 +111,7 @@ public class CarSubmitPresenter extends BasePresenter<CarSubmitContract.Model, C
         param.put("store_id", storeId);
         param.put("id", id);
         param.put("begin_time", DateUtil.getDate(beginTime));
-        param.put("end_time", DateUtil.getDate(getEndTime));
+        param.put("end_time", DateUtil.getDate(endTime));
         param.put("coupon_id", this.couponId);
         param.put("payment_id", this.payId);
 
@@ -128,14 +128,14 @@ public class CarSubmitPresenter extends BasePresenter<CarSubmitContract.Model, C
                 });
     }
 
-    public void submitOrder(String storeId, String id, long beginTime, long getEndTime){
+    public void submitOrder(String storeId, String id, long beginTime, long endTime){
         HashMap<String, String> param = new HashMap<>();
         param.put("ctl", "order");
         param.put("act", "make_order_done");
         param.put("store_id", storeId);
         param.put("id", id);
         param.put("begin_time", DateUtil.getDate(beginTime));
-        param.put("end_time", DateUtil.getDate(getEndTime));
+        param.put("end_time", DateUtil.getDate(endTime));
         // Uses whatever couponId and payId the last quote or getRental call left behind.
         param.put("coupon_id", couponId);
         param.put("payment_id", payId);

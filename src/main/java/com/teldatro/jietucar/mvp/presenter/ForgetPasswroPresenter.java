@@ -91,8 +91,8 @@ public class ForgetPasswroPresenter extends BasePresenter<ForgetPasswroContract.
         });
     }
 
-    public void toForgetPasswrod(HashMap<String, String> registerParam) {
-        mModel.toRequest(registerParam)
+    public void toForgetPasswrod(HashMap<String, String> forgetParam) {
+        mModel.toRequest(forgetParam)
                 .compose(RxUtils.applyLoadingSchedulers(mRootView))
                 .subscribe(new ErrorSubscriber<BaseResponse>(mErrorHandler) {
                     @Override

@@ -75,7 +75,7 @@ public class HotelRentalPresenter extends BasePresenter<HotelRentalContract.Mode
         param.put("end_time",endTime);
         param.put("order_sort", orderSort);
         param.put("page",String.valueOf(pullToRefresh ? 1 : page));
-        mModel.requestCarRental(param)
+        mModel.requestHotelRental(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if(pullToRefresh){

@@ -82,14 +82,14 @@ public class LllegalPresenter extends BasePresenter<LllegalContract.Model, Llleg
                     else mRootView.endLoadMore();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorSubscriber<BaseResponse<List<LllegaEntity>>>(mRxErrorHandler) {
             @Override
-            public void toNext(BaseResponse<List<LllegaEntity>> couponDetails) {
+            public void toNext(BaseResponse<List<LllegaEntity>> listBaseResponse) {
                 if (pullToRefresh) page = 1;
                 page++;
                 if (pullToRefresh) lllegaEntities.clear();//如果是下拉刷新则清空列表
                 // page was already incremented, so this asks whether the next page exists. E.g.
                 // page_total "3": after page 3 loads, page is 4 and pagination ends. page_total
                 // must parse as an integer.
-                if (Integer.parseInt(couponDetails.getPage().getPage_total()) >= page) {
+                if (Integer.parseInt(listBaseResponse.getPage().getPage_total()) >= page) {
                     setPaginate(true);
                 } else {
                     setPaginate(false);
@@ -98,12 +98,12 @@ public class LllegalPresenter extends BasePresenter<LllegalContract.Model, Llleg
                 // The size before appending is the insert position. E.g. 10 rows plus 10 new ones
                 // notifies the range starting at 10 with count 10.
                 preEndIndex = lllegaEntities.size();
-                lllegaEntities.addAll(couponDetails.getItem());
+                lllegaEntities.addAll(listBaseResponse.getItem());
                 // A refresh replaced the whole list, so only a full redraw matches it.
                 if (pullToRefresh)
                 mAdapter.notifyDataSetChanged();
                 else
-                    mAdapter.notifyItemRangeInserted(preEndIndex, couponDetails.getItem().size());
+                    mAdapter.notifyItemRangeInserted(preEndIndex, listBaseResponse.getItem().size());
                 // Checked after the merge, so an empty first page shows the default page.
                 if (lllegaEntities.isEmpty()) {
                     mRootView.isDefaultPage(true);

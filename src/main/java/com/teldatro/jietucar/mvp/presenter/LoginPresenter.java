@@ -135,9 +135,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorSubscriber<WxInfoEntity>(mErrorHandler) {
             @Override
-            public void toNext(WxInfoEntity s) {
+            public void toNext(WxInfoEntity wxInfo) {
                 // A null body counts as failure and gets the same message as onError.
-                if (s == null) {
+                if (wxInfo == null) {
                     mRootView.hideLoading();
                     mRootView.showMessage("微信登录失败");
                 } else {

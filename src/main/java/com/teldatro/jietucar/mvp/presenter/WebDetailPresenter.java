@@ -26,7 +26,7 @@ public class WebDetailPresenter extends BasePresenter<WebDetailContract.Model, W
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Nulled after super.onDestroy(); a payWx call made after this passes a null handler to
+        // Nulled after super.onDestroy(); a getPayType call made after this passes a null handler to
         // its subscriber.
         this.mErrorHandler = null;
     }
@@ -34,7 +34,7 @@ public class WebDetailPresenter extends BasePresenter<WebDetailContract.Model, W
     /**
      * The id is sent unchanged as the "id" parameter next to the order_pay action.
      */
-    public void payWx(String id) {
+    public void getPayType(String id) {
         HashMap<String, String> param = new HashMap<>();
         param.put("ctl", "uc_hotel_order");
         param.put("act", "order_pay");

@@ -173,9 +173,9 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
         String storeId = getIntent().getStringExtra("storeId");
         // Missing time extras default to 0, which Date reads as the epoch.
         long beginTime = getIntent().getLongExtra("beginTime", 0);
-        long getEndTime = getIntent().getLongExtra("endTime", 0);
+        long endTime = getIntent().getLongExtra("endTime", 0);
 
-        endDate.setTime(getEndTime);
+        endDate.setTime(endTime);
 
         tvLunarDayEnd.setText(DateUtil.getMonthAndDay(endDate));
         tvWeekEnd.setText(DateUtil.getDayToWeek(endDate) + " " + DateUtil.getHourAndMinute(endDate));
@@ -206,7 +206,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
         mEndsetDate.setTime(endDate);
         mStartsetDate.setTime(starDate);
 
-        TimePickerView starTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
+        TimePickerView startPicker = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
 
             tvWeek.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDay.setText(DateUtil.getMonthAndDay(date));
@@ -245,7 +245,7 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
                 .setDate(mStartsetDate)//默认选中时间
                 .build();
 
-        TimePickerView endTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
+        TimePickerView endPicker = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
 
             tvWeekEnd.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDayEnd.setText(DateUtil.getMonthAndDay(date));
@@ -282,10 +282,10 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
                 .build();
 
         rlStar.setOnClickListener(v -> {
-            starTime.show();
+            startPicker.show();
         });
         rlEnd.setOnClickListener(v -> {
-            endTime.show();
+            endPicker.show();
         });
         // Sends the current start and end in milliseconds under the same keys initData reads, plus
         // the last loaded entity.
@@ -328,12 +328,12 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
     /**
      * 设置数据
      *
-     * @param baseResponse
+     * @param carDetail
      */
     @Override
-    public void setCarDetail(CarDetailEntity baseResponse) {
+    public void setCarDetail(CarDetailEntity carDetail) {
         // Kept for the submit Intent, replacing the empty placeholder.
-        entity = baseResponse;
+        entity = carDetail;
         AppComponent mAppComponent = ArmsUtils.obtainAppComponentFromContext(this);
         ImageLoader mImageLoader = mAppComponent.imageLoader();
 
@@ -341,21 +341,21 @@ public class CarDetailActivity extends BaseActivity<CarDetailPresenter> implemen
         // bg_jiudian.
         mImageLoader.loadImage(this
                 , ImageConfigImpl
-                        .builder().url(baseResponse.getThumb().replace("''", ""))
+                        .builder().url(carDetail.getThumb().replace("''", ""))
                         .imageView(ivCar)
                         .errorPic(R.mipmap.bg_jiudian)
                         .build());
 
-        tvCarName.setText(StringUtils.trimToEmpty(baseResponse.getTitle()));
-        tvCarbox.setText(StringUtils.trimToEmpty(baseResponse.getCarbox()));
-        tvVolume.setText(StringUtils.trimToEmpty(baseResponse.getVolume()));
-        tvCarseat.setText(StringUtils.trimToEmpty(baseResponse.getCarseat()) + "座");
+        tvCarName.setText(StringUtils.trimToEmpty(carDetail.getTitle()));
+        tvCarbox.setText(StringUtils.trimToEmpty(carDetail.getCarbox()));
+        tvVolume.setText(StringUtils.trimToEmpty(carDetail.getVolume()));
+        tvCarseat.setText(StringUtils.trimToEmpty(carDetail.getCarseat()) + "座");
 
-        tvAddress.setText("地址：" + StringUtils.trimToEmpty(baseResponse.getStore_address()));
+        tvAddress.setText("地址：" + StringUtils.trimToEmpty(carDetail.getStore_address()));
 
         // Only the exact string "0" means no delivery or pickup; any other value, null included,
         // shows the service as offered.
-        if ("0".equals(baseResponse.getTigong_fuwu())) {
+        if ("0".equals(carDetail.getTigong_fuwu())) {
             tvTakeCar.setText("不提供送车上门服务和上门取车服务");
         } else {
             tvTakeCar.setText("提供送车上门服务和上门取车服务");

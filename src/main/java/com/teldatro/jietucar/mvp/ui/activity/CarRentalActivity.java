@@ -105,8 +105,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
      */
     private Date starDate = new Date();
     private Date endDate = new Date();
-    private TimePickerView starTime;
-    private TimePickerView endTime;
+    private TimePickerView startPicker;
+    private TimePickerView endPicker;
     private OptionsPickerView pvOptions;
     /**
      * Comes from the "specialPrice" intent extra, false when absent. It picks the title and is
@@ -146,9 +146,9 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         initPaginate();
 
         // initPaginate must run first: it sets starDate and endDate to the default period that
-        // this first request sends. price and storeId are still "" here, so the list is unsorted
+        // this first request sends. orderSort and storeId are still "" here, so the list is unsorted
         // and not limited to one store.
-        mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+        mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
 
         // A car with an empty id only shows a message. Otherwise the detail screen gets the
         // current store and the period as epoch milliseconds.
@@ -171,7 +171,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
     @Override
     public void onRefresh() {
 
-        mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+        mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
     }
 
     @Override
@@ -258,8 +258,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 @Override
                 public void onLoadMore() {
                     if (mPresenter.isPaginate()) {
-                        //分页请求带当前排序参数 price
-                        mPresenter.requestCarRental(false, specialPrice, starDate, endDate, price, storeId);
+                        //分页请求带当前排序参数 orderSort
+                        mPresenter.requestCarRental(false, specialPrice, starDate, endDate, orderSort, storeId);
                     }
                 }
 
@@ -304,7 +304,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         // If the new start is later than the end (compareDate returns 1), the end and its wheel
         // move to start + 2 days. Example: start 5th 10:00 with end 3rd gives end 7th 10:00. The
         // list is then reloaded with the new period.
-        starTime = new TimePickerBuilder(this, (date, v) -> {
+        startPicker = new TimePickerBuilder(this, (date, v) -> {
             tvWeek.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDay.setText(DateUtil.getMonthAndDay(date));
             starDate.setTime(date.getTime());
@@ -314,14 +314,14 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 calendar.setTime(date);
                 calendar.add(Calendar.DAY_OF_YEAR, 2);
                 Date endDatePicker = calendar.getTime();
-                endTime.setDate(calendar);
+                endPicker.setDate(calendar);
                 endDate.setTime(endDatePicker.getTime());
                 tvWeekEnd.setText(DateUtil.getDayToWeek(endDatePicker) + " " + DateUtil.getHourAndMinute(endDatePicker));
                 tvLunarDayEnd.setText(DateUtil.getMonthAndDay(endDatePicker));
             }
             tvLeaseTerm.setText("租期" + DateUtil.getDistanceTime(starDate, endDate));
             tvRent.setText("租金按" + DateUtil.getDistanceTimeRent(starDate, endDate) + "计算");
-            mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+            mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
         }).setTimeSelectChangeListener(date -> {
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
@@ -335,7 +335,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
 
         // If the new end is before the start, the start and its wheel move to end − 2 days, but not
         // before the earliest start the pickers allow.
-        endTime = new TimePickerBuilder(this, (date, v) -> {
+        endPicker = new TimePickerBuilder(this, (date, v) -> {
             tvWeekEnd.setText(DateUtil.getDayToWeek(date) + " " + DateUtil.getHourAndMinute(date));
             tvLunarDayEnd.setText(DateUtil.getMonthAndDay(date));
             endDate.setTime(date.getTime());
@@ -347,7 +347,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 calendar.add(Calendar.DAY_OF_YEAR, -2);
                 if (calendar.before(mStartSelectedDate)) calendar.setTime(mStartSelectedDate.getTime());
                 Date starDatePicker = calendar.getTime();
-                starTime.setDate(calendar);
+                startPicker.setDate(calendar);
                 starDate.setTime(starDatePicker.getTime());
                 tvWeek.setText(DateUtil.getDayToWeek(starDatePicker) + " " + DateUtil.getHourAndMinute(starDatePicker));
                 tvLunarDay.setText(DateUtil.getMonthAndDay(starDatePicker));
@@ -357,8 +357,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
             // in this callback.
             Calendar confirmedStart = Calendar.getInstance();
             confirmedStart.setTime(starDate);
-            starTime.setDate(confirmedStart);
-            starTime.returnData();
+            startPicker.setDate(confirmedStart);
+            startPicker.returnData();
         }).setTimeSelectChangeListener(date -> {
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
@@ -378,7 +378,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
             storeId = cityStores.get(options1).getChilds().get(option2).getId();
             // storeId above is taken from cityStores by the city position options1 and the store
             // position option2.
-            mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+            mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
         })
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确认")//确认按钮文字
@@ -387,10 +387,10 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 .build();
 
         rlStar.setOnClickListener(v -> {
-            starTime.show();
+            startPicker.show();
         });
         rlEnd.setOnClickListener(v -> {
-            endTime.show();
+            endPicker.show();
         });
     }
 
@@ -409,13 +409,13 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         this.list2 = null;
         this.cityStores = null;
         this.storeId = null;
-        this.price = null;
+        this.orderSort = null;
     }
 
     /**
      * "" means unsorted. Paging requests send the same sort as the first page.
      */
-    private String price = "";
+    private String orderSort = "";
     /**
      * At most one of desc and asc is true: tapping one button clears the other's flag.
      */
@@ -434,7 +434,7 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                 if (asc) {
                     // tv_price_asc sends the key "price_desc" and tv_price_desc sends "price_asc".
                     // The presenter gets them exactly as written.
-                    price = "price_desc";
+                    orderSort = "price_desc";
                     Drawable ascgao = getResources().getDrawable(R.mipmap.selbtn_zuigao);
                     // setCompoundDrawables draws with the drawable's own bounds. Without setBounds
                     // the icon would have zero size.
@@ -450,19 +450,19 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                     tvPriceDesc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
 
                 } else {
-                    price = "";
+                    orderSort = "";
                     Drawable ascgao = getResources().getDrawable(R.mipmap.norbtn_zuigao);
                     ascgao.setBounds(0, 0, ascgao.getMinimumWidth(), ascgao.getMinimumHeight());
                     tvPriceAsc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                     tvPriceAsc.setCompoundDrawables(null, null, ascgao, null);
                 }
-                mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+                mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
                 break;
             case R.id.tv_price_desc:
                 asc = false;
                 desc = !desc;
                 if (desc) {
-                    price = "price_asc";
+                    orderSort = "price_asc";
                     Drawable di = getResources().getDrawable(R.mipmap.selbtn_zuidi);
                     di.setBounds(0, 0, di.getMinimumWidth(), di.getMinimumHeight());
                     tvPriceDesc.setCompoundDrawables(null, null, di, null);
@@ -474,13 +474,13 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
                     tvPriceAsc.setCompoundDrawables(null, null, ascgao, null);
 
                 } else {
-                    price = "";
+                    orderSort = "";
                     Drawable di = getResources().getDrawable(R.mipmap.norbtn_zuidi);
                     di.setBounds(0, 0, di.getMinimumWidth(), di.getMinimumHeight());
                     tvPriceDesc.setCompoundDrawables(null, null, di, null);
                     tvPriceDesc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                 }
-                mPresenter.requestCarRental(true, specialPrice, starDate, endDate, price, storeId);
+                mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
                 break;
             case R.id.tv_store:
                 // setStore is the view callback that fills the picker and shows it.

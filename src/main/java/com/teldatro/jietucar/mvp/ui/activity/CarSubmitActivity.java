@@ -106,7 +106,7 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
      * Both times are epoch milliseconds read from the intent. A missing extra becomes 0.
      */
     long beginTime;
-    long getEndTime;
+    long endTime;
     String storeId;
     String id;
     CarDetailEntity entity;
@@ -141,11 +141,11 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
         id = getIntent().getStringExtra("id");
         storeId = getIntent().getStringExtra("storeId");
         beginTime = getIntent().getLongExtra("beginTime", 0);
-        getEndTime = getIntent().getLongExtra("endTime", 0);
+        endTime = getIntent().getLongExtra("endTime", 0);
         // The launching intent must carry a non-null "entity" because its thumb is dereferenced
         // below.
         entity = getIntent().getParcelableExtra("entity");
-        endDate.setTime(getEndTime);
+        endDate.setTime(endTime);
         tvLunarDayEnd.setText(DateUtil.getMonthAndDay(endDate));
         tvWeekEnd.setText(DateUtil.getDayToWeek(endDate) + " " + DateUtil.getHourAndMinute(endDate));
         starDate.setTime(beginTime);
@@ -180,7 +180,7 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
         }
         // This first request passes true. Taps on the coupon and payment rows repeat it with
         // false.
-        mPresenter.submitCarOrder(storeId, id, beginTime, getEndTime, true);
+        mPresenter.submitCarOrder(storeId, id, beginTime, endTime, true);
         ivCheckAgreement.setOnClickListener(v -> {
             isCheck = !isCheck;
             if (isCheck) {
@@ -200,7 +200,7 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
         // shown and nothing is sent.
         tvSubmit.setOnClickListener(v -> {
             if (isCheck) {
-                mPresenter.submitOrder(storeId, id, beginTime, getEndTime);
+                mPresenter.submitOrder(storeId, id, beginTime, endTime);
             } else {
                 showMessage("请同意《捷途租车用户协议》");
 
@@ -224,7 +224,7 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
             default:
                 break;
         }
-        mPresenter.submitCarOrder(storeId, id, beginTime, getEndTime, false);
+        mPresenter.submitCarOrder(storeId, id, beginTime, endTime, false);
     }
 
     @Override
@@ -245,10 +245,10 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
         payDialog.setYesOnclickListener("确认", (id, value) -> {
             if (isPay) {
                 tvPayType.setText(value);
-                mPresenter.getRental(storeId, this.id, beginTime, getEndTime, "", id);
+                mPresenter.getRental(storeId, this.id, beginTime, endTime, "", id);
             } else {
                 tvCoupon.setText(value);
-                mPresenter.getRental(storeId, this.id, beginTime, getEndTime, id, "");
+                mPresenter.getRental(storeId, this.id, beginTime, endTime, id, "");
             }
             payDialog.dismiss();
         });
@@ -256,7 +256,7 @@ public class CarSubmitActivity extends BaseActivity<CarSubmitPresenter> implemen
     }
 
     @Override
-    public void setPayDate(String pay, String coupon) {
+    public void setPayAndCoupon(String pay, String coupon) {
         tvPayType.setText(pay);
         tvCoupon.setText(coupon);
     }

@@ -101,16 +101,16 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
     boolean asc = false;
     private Paginate mPaginate;
     private boolean isLoadingMore;
-    private TimePickerView starTime;//开始时间
+    private TimePickerView startPicker;//开始时间
     private Date starDate = new Date();
     private Date endDate = new Date();
-    private TimePickerView endTime;//结束时间
+    private TimePickerView endPicker;//结束时间
     private OptionsPickerView pvOptions;//城市弹框
 
     ArrayList<String> list1 = new ArrayList<>();
     List<CityStore> cityStores = new ArrayList<>();
-    private String storeId = "";
-    private String price = "";
+    private String cityId = "";
+    private String orderSort = "";
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerHotelRentalComponent
@@ -135,7 +135,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
         // Must run after initPaginate, which replaces both dates with the defaults (check-in now
         // plus 1 hour, check-out now plus 2 days and 1 hour). Before that call, both fields still
         // hold the creation time.
-        mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+        mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
 
         mAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<HotelRentalEntity>() {
             @Override
@@ -153,7 +153,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
 
     @Override
     public void onRefresh() {
-        mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+        mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
     }
 
     @Override
@@ -191,11 +191,11 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
     }
 
     @Override
-    public void setStoreName(String storeName, String storeId) {
+    public void setStoreName(String storeName, String cityId) {
         tvStore.setText(storeName);
         // Later list requests filter by this id, so it must change together with the shown store
         // name.
-        this.storeId = storeId;
+        this.cityId = cityId;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     // false is passed only on load-more; every request that wants a fresh list
                     // passes true.
                     if (mPresenter.isPaginate()) {
-                        mPresenter.requestHotelRental(false,starDate,endDate,price,storeId);
+                        mPresenter.requestHotelRental(false,starDate,endDate,orderSort,cityId);
                     }
                 }
 
@@ -260,7 +260,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
         tvWeekEnd.setText(DateUtil.getDayToWeek(endDate)+" 离店");
         tvLeaseTerm.setText("租期"+DateUtil.getDistanceTime(starDate,endDate));
         tvRent.setText("租金按"+DateUtil.getDistanceTime(starDate,endDate)+"计算");
-        starTime = new TimePickerBuilder(this,
+        startPicker = new TimePickerBuilder(this,
                 (date, v) -> {
                     tvWeek.setText(DateUtil.getDayToWeek(date)+" 入住");
                     tvLunarDay.setText(DateUtil.getMonthAndDay(date));
@@ -276,15 +276,15 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                         calendar.add(Calendar.DAY_OF_YEAR,1);
                         Date endDatePicker = calendar.getTime();
                         endDate.setTime(endDatePicker.getTime());
-                        // Keeps the check-out wheel in line with the adjusted date. endTime is
+                        // Keeps the check-out wheel in line with the adjusted date. endPicker is
                         // built below but only used once a date is picked.
-                        endTime.setDate(calendar);
+                        endPicker.setDate(calendar);
                         tvWeekEnd.setText(DateUtil.getDayToWeek(endDatePicker)+" 离店");
                         tvLunarDayEnd.setText(DateUtil.getMonthAndDay(endDatePicker));
                     }
                     tvLeaseTerm.setText("租期"+DateUtil.getDistanceTime(starDate,endDate));
                     tvRent.setText("租金按"+DateUtil.getDistanceTimeRent(starDate,endDate)+"计算");
-                    mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+                    mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
                 } )
                 .setTimeSelectChangeListener(date -> {
                 })
@@ -297,7 +297,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                 .setRangDate(mStartSelectedDate,mEndSelectedDate)//起始终止年月日设定
                 .setDate(mStartSelectedDate)
                 .build();
-        endTime = new TimePickerBuilder(this,
+        endPicker = new TimePickerBuilder(this,
                 (date, v) -> {
                     tvWeekEnd.setText(DateUtil.getDayToWeek(date)+" 离店");
                     tvLunarDayEnd.setText(DateUtil.getMonthAndDay(date));
@@ -312,7 +312,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                         calendar.add(Calendar.DAY_OF_YEAR,-1);
                         if (calendar.before(mStartSelectedDate)) calendar.setTime(mStartSelectedDate.getTime());
                         Date starDatePicker = calendar.getTime();
-                        starTime.setDate(calendar);
+                        startPicker.setDate(calendar);
                         starDate.setTime(starDatePicker.getTime());
                         tvWeek.setText(DateUtil.getDayToWeek(starDatePicker)+" 入住");
                         tvLunarDay.setText(DateUtil.getMonthAndDay(starDatePicker));
@@ -322,8 +322,8 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     // so the end handler does neither itself.
                     Calendar confirmedStart = Calendar.getInstance();
                     confirmedStart.setTime(starDate);
-                    starTime.setDate(confirmedStart);
-                    starTime.returnData();
+                    startPicker.setDate(confirmedStart);
+                    startPicker.returnData();
                 } )
                 .setTimeSelectChangeListener(date -> {
                 })
@@ -343,8 +343,8 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (cityStores.isEmpty()) return;
-                storeId = cityStores.get(options1).getId();
-                mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+                cityId = cityStores.get(options1).getId();
+                mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
             }
         })
                 .setCancelText("取消")
@@ -357,10 +357,10 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
         rlStar.setOnClickListener(v -> {
             // The pickers exist only after initPaginate has run, which initData does before any
             // click.
-            starTime.show();
+            startPicker.show();
         });
         rlEnd.setOnClickListener(v -> {
-            endTime.show();
+            endPicker.show();
         });
     }
 
@@ -377,8 +377,8 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
         this.pvOptions = null;
         this.list1 = null;
         this.cityStores = null;
-        this.storeId = null;
-        this.price = null;
+        this.cityId = null;
+        this.orderSort = null;
     }
 
     @OnClick({R.id.tv_price_desc, R.id.tv_price_asc,R.id.tv_store})
@@ -386,11 +386,11 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
         switch (view.getId()) {
             case R.id.tv_price_asc:
                 // The two sort buttons exclude each other: pressing one clears the other's flag.
-                // Pressing the same one again goes back to no sort (empty price).
+                // Pressing the same one again goes back to no sort (empty orderSort).
                 desc = false;
                 asc = !asc;
                 if (asc) {
-                    price = "price_desc";
+                    orderSort = "price_desc";
                     // setCompoundDrawables draws nothing unless bounds are set, so each drawable
                     // gets its minimum size first.
                     Drawable ascgao = getResources().getDrawable(R.mipmap.selbtn_zuigao);
@@ -403,7 +403,7 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     tvPriceDesc.setCompoundDrawables(null, null, di, null);
                     tvPriceDesc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                 } else {
-                    price = "";
+                    orderSort = "";
                     // Only this button's icon is reset: the other one was already shown inactive
                     // when this sort was switched on.
                     Drawable ascgao = getResources().getDrawable(R.mipmap.norbtn_zuigao);
@@ -411,14 +411,14 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     tvPriceAsc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                     tvPriceAsc.setCompoundDrawables(null, null, ascgao, null);
                 }
-                mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+                mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
                 break;
             case R.id.tv_price_desc:
                 asc = false;
                 desc = !desc;
 
                 if (desc) {
-                    price = "price_asc";
+                    orderSort = "price_asc";
                     Drawable di = getResources().getDrawable(R.mipmap.selbtn_zuidi);
                     di.setBounds(0, 0, di.getMinimumWidth(), di.getMinimumHeight());
                     tvPriceDesc.setCompoundDrawables(null, null, di, null);
@@ -429,14 +429,14 @@ public class HotelRentalActivity extends BaseActivity<HotelRentalPresenter> impl
                     tvPriceAsc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                     tvPriceAsc.setCompoundDrawables(null, null, ascgao, null);
                 } else {
-                    price = "";
+                    orderSort = "";
                     Drawable di = getResources().getDrawable(R.mipmap.norbtn_zuidi);
                     di.setBounds(0, 0, di.getMinimumWidth(), di.getMinimumHeight());
                     tvPriceDesc.setCompoundDrawables(null, null, di, null);
                     tvPriceDesc.setTextColor(getResources().getColor(R.color.color_A7A7A7));
                 }
 
-                mPresenter.requestHotelRental(true,starDate,endDate,price,storeId);
+                mPresenter.requestHotelRental(true,starDate,endDate,orderSort,cityId);
                 break;
             case R.id.tv_store:
                 // The store picker opens only when the presenter calls back setStore with the

@@ -169,7 +169,7 @@ public class WebDetailActivity extends BaseActivity<WebDetailPresenter> implemen
         });
         TextView btnPay = findViewById(R.id.btn_pay);
         btnPay.setOnClickListener(v -> {
-            mPresenter.payWx(orderId);
+            mPresenter.getPayType(orderId);
         });
 
         //微信支付注册

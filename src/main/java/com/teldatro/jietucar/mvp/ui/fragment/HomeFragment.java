@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     //当前被选中项目的Index
     private int mCurrentItem = 0;
     //是否已到最后一页，下次自动翻页回到第一页
-    private boolean mIsTouch = false;
+    private boolean mIsLastPage = false;
 
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -169,13 +169,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // is on.
                 mCurrentItem = viewpager.getCurrentItem();
                 // Reaching the last page arms a wrap: with 5 banners, selecting 4 sets the target
-                // to 0 and flags mIsTouch, so the next setCurrentItem() jumps back to 0 instead of
+                // to 0 and flags mIsLastPage, so the next setCurrentItem() jumps back to 0 instead of
                 // stepping to 5.
                 if (position == listviews.size() - 1) {
                     mCurrentItem = 0;
-                    mIsTouch = true;
+                    mIsLastPage = true;
                 } else {
-                    mIsTouch = false;
+                    mIsLastPage = false;
                 }
                 // The modulo keeps the dot index inside the tag array for any non-negative
                 // position.
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Override
     public void setCurrentItem() {
-        if (!mIsTouch) {
+        if (!mIsLastPage) {
             mCurrentItem = mCurrentItem + 1;
         }
         viewpager.setCurrentItem(mCurrentItem);
