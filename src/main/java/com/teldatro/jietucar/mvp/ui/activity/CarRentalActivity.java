@@ -146,8 +146,8 @@ public class CarRentalActivity extends BaseActivity<CarRentalPresenter> implemen
         initPaginate();
 
         // initPaginate must run first: it sets starDate and endDate to the default period that
-        // this first request sends. orderSort and storeId are still "" here, so the list is unsorted
-        // and not limited to one store.
+        // this first request sends. orderSort and storeId are still "" here, so the list is
+        // unsorted and not limited to one store.
         mPresenter.requestCarRental(true, specialPrice, starDate, endDate, orderSort, storeId);
 
         // A car with an empty id only shows a message. Otherwise the detail screen gets the
